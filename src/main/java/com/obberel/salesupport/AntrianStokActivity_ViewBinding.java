@@ -1,0 +1,41 @@
+package com.obberel.salesupport;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds rvAntrianStok from the activity's layout into its field, and clears it again on unbind.
+ */
+public class AntrianStokActivity_ViewBinding implements Unbinder {
+  private AntrianStokActivity target;
+
+  @UiThread
+  public AntrianStokActivity_ViewBinding(AntrianStokActivity target) {
+    // Searches from the window's decor view, so setContentView must already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AntrianStokActivity_ViewBinding(AntrianStokActivity target, View source) {
+    this.target = target;
+
+    target.rvAntrianStok = Utils.findRequiredViewAsType(source, R.id.rvAntrianStok, "field 'rvAntrianStok'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AntrianStokActivity target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvAntrianStok = null;
+  }
+}

@@ -1,0 +1,239 @@
+package com.obberel.salesupport;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.obberel.salesupport.service.network.BaseApiService;
+import com.obberel.salesupport.service.network.UtilsApi;
+import com.obberel.salesupport.service.storage.RoomDB;
+import com.obberel.salesupport.service.storage.model.StokSalesmanResponse;
+import com.google.zxing.Result;
+
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Sends a stock opname code, scanned or typed by hand, for the entries in LIST_ID_SS. On success
+ * the returned stock list is stored locally and the user goes back to MainActivity.
+ */
+public class ScanSoActivity extends AppCompatActivity implements ZXingScannerView.ResultHandler{
+
+
+    private static final int MY_PERMISSIONS_REQUEST_CAMERA = 882;
+    BaseApiService mApiService;
+    Activity activity;
+
+    @BindView(R.id.zxScan)
+    ZXingScannerView zxScan;
+
+    @BindView(R.id.btCodeManual)
+    Button btCodeManual;
+    @BindView(R.id.elCodeManual)
+    ExpandableLayout elCodeManual;
+    @BindView(R.id.etCode)
+    EditText etCode;
+    @BindView(R.id.btSendCode)
+    Button btSendCode;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_scan_so);
+        activity = ScanSoActivity.this;
+        mApiService = UtilsApi.getAPIService();
+
+        ButterKnife.bind(this);
+        zxScan.setAspectTolerance((float) 0.5);
+    }
+
+    @OnClick(R.id.btCodeManual)
+    public void showInputCode() {
+        // Toggles the manual-entry panel, animating both ways.
+        if (!elCodeManual.isExpanded()){
+            elCodeManual.expand(true);
+        }else{
+            elCodeManual.collapse(true);
+        }
+    }
+
+    @OnClick(R.id.btSendCode)
+    public void sendCode() {
+        // Shown before the request starts. Every outcome below, success, rejection, HTTP error or
+        // failure, dismisses it.
+        final ProgressDialog progressDialog = ProgressDialog.show(activity, "", "Mohon Tunggu. Pembaruan stok produk sedang berlangsung...", true);
+        // Read from the launching intent on every send, so scanned and manual sends use the same
+        // list.
+        String listIdSS = activity.getIntent().getStringExtra("LIST_ID_SS");
+
+        // The code comes straight from etCode, so a scan must fill the field first. The timestamp
+        // is milliseconds since the epoch at send time.
+        mApiService.updateAcceptSO(
+                listIdSS,
+                etCode.getText().toString(),
+                new Date().getTime())
+                .enqueue(new Callback<StokSalesmanResponse>() {
+
+
+                    @Override
+                    public void onResponse(Call<StokSalesmanResponse> call, Response<StokSalesmanResponse> response) {
+
+                        if (response.isSuccessful()) {
+
+                            // A 2xx reply can still reject the code. In that case the server's
+                            // message is shown as the error text.
+                            if (response.body().getSuccess()) {
+
+                                List stokSalesmanList = response.body().getStokSalesman();
+
+                                // A new single-thread executor is created for each successful
+                                // reply. The Room insert runs there, off the main thread.
+                                Executor myExecutor = Executors.newSingleThreadExecutor();
+                                // Dialog work must run on the main thread, so the completion is
+                                // posted back through the main looper.
+                                Handler myHandler = new Handler(Looper.getMainLooper());
+
+                               myExecutor.execute( () ->{
+
+                                   //background thread
+                                   RoomDB.getAppDatabase(activity).stokSalesmanDAO().insertAll(stokSalesmanList);
+
+                                   //UI Thread work here
+                                   myHandler.post( () -> {
+                                           // Runs only after insertAll returns, so the success
+                                           // dialog follows the stored stock rows.
+                                           progressDialog.dismiss();
+                                           showSuccessDialog("Stok Opname Berhasil", response.body().getMessage());
+                                   });
+
+                               });
+
+                            } else {
+                                progressDialog.dismiss();
+                                showErrorDialog("Kode Tidak Dikenali", response.body().getMessage());
+                            }
+                        } else {
+                            progressDialog.dismiss();
+                            showErrorDialog("Kesalahan Jaringan", "Gagal terhubung ke server");
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<StokSalesmanResponse> call, Throwable t) {
+                        progressDialog.dismiss();
+                        showErrorDialog("Kesalahan Server", "Gagal terhubung ke server");
+                    }
+                });
+
+    }
+
+    void requestCamera() {
+        if (ContextCompat.checkSelfPermission(this,
+                Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.CAMERA},
+                    MY_PERMISSIONS_REQUEST_CAMERA);
+        }else {
+            zxScan.startCamera();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only the first grant result is checked, since only CAMERA is requested. A denial leaves
+        // the camera off.
+        if (requestCode == MY_PERMISSIONS_REQUEST_CAMERA) {
+            // If request is cancelled, the result arrays are empty.
+            if (grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+
+                zxScan.startCamera();
+            }
+        }
+    }
+
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        // The handler must be registered before the camera starts, so the first decoded frame is
+        // delivered.
+        zxScan.setResultHandler(this);
+        requestCamera();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Releases the camera on stop; onPostResume restarts it.
+        zxScan.stopCamera();
+    }
+
+
+    /**
+     * Not cancelable, so the user must confirm before leaving for MainActivity.
+     */
+    private void showSuccessDialog(String title, String message) {
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setIcon(R.drawable.icon_checklist_green)
+                .setMessage(message)
+                .setCancelable(false)
+                .setNegativeButton("Selesai", (dialog, which) -> {
+                    Intent intent = new Intent(activity, MainActivity.class);
+                    startActivity(intent);
+                    finish();
+                }).show();
+    }
+
+    private void showErrorDialog(String title, String message) {
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setIcon(R.drawable.ic_warning_red)
+                .setMessage(message)
+                .setCancelable(false)
+                .setNegativeButton("OK", (dialog, which) -> {
+                    // The scanner view clears its handler after a result. It and the camera are
+                    // restored so the user can scan again after an error.
+                    zxScan.setResultHandler(this);
+                    zxScan.startCamera();
+                }).show();
+    }
+
+    @Override
+    public void handleResult(Result rawResult) {
+        Toast.makeText(getApplicationContext(), rawResult.getText(), Toast.LENGTH_SHORT).show();
+        // The scan goes through the same path as manual entry, with the code placed in etCode
+        // first.
+        etCode.setText(rawResult.getText());
+        sendCode();
+
+    }
+}

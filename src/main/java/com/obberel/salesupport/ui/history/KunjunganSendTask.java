@@ -1,0 +1,38 @@
+package com.obberel.salesupport.ui.history;
+
+import android.os.AsyncTask;
+
+import com.obberel.salesupport.service.network.RequestSend;
+import com.obberel.salesupport.service.storage.RoomDB;
+import com.obberel.salesupport.service.storage.model.Kunjungan;
+
+/**
+ * Loads the kunjungan with the History id off the main thread. Then it sends it on the main
+ * thread, tagged "SingleSend" and "HistoryAdapter".
+ */
+class KunjunganSendTask extends AsyncTask<Void, Void, Void> {
+
+    final HistoryAdapter adapter;
+    final History history;
+    Kunjungan kunjungan = new Kunjungan();
+
+    KunjunganSendTask(HistoryAdapter adapter, History history) {
+        this.adapter = adapter;
+        this.history = history;
+    }
+
+    @Override
+    protected Void doInBackground(Void... voids) {
+        kunjungan = RoomDB.getAppDatabase(adapter.activity).kunjunganDAO().getbyId(history.getId());
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+        super.onPostExecute(aVoid);
+        // If the lookup gave null, no request is made.
+        if(kunjungan != null){
+            new RequestSend(adapter.mApiService, adapter.activity, "SingleSend", "HistoryAdapter").sendKunjungan(kunjungan);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.obberel.salesupport.ui.login;
+
+/**
+ * Class exposing authenticated user details to the UI.
+ */
+class LoggedInUserView {
+
+    private String displayName;
+
+    LoggedInUserView(String displayName) {
+        this.displayName = displayName;
+    }
+
+
+    String getDisplayName() {
+        return displayName;
+    }
+}
