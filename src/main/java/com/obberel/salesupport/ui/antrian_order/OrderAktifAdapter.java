@@ -141,7 +141,7 @@ public class OrderAktifAdapter extends RecyclerView.Adapter<OrderAktifAdapter.Vi
 
         // Filled during bind and captured by the button lambda below, so each card sends only its
         // own ids.
-        final List<Integer> listId = new ArrayList<>();
+        final List<Long> listId = new ArrayList<>();
 
         LayoutInflater li = (LayoutInflater) activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

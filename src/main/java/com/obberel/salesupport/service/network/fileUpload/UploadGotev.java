@@ -3,6 +3,8 @@ package com.obberel.salesupport.service.network.fileUpload;
 import android.content.Context;
 import android.util.Log;
 
+import com.obberel.salesupport.service.network.RetrofitClientOnce;
+
 import net.gotev.uploadservice.MultipartUploadRequest;
 import net.gotev.uploadservice.ServerResponse;
 import net.gotev.uploadservice.UploadInfo;
@@ -27,7 +29,7 @@ public class UploadGotev {
         String urls = "Api_Upload/doUpload/"+file;
 
         try {
-           new MultipartUploadRequest(context, "https://rest.example/salesupport552/"+urls)
+           new MultipartUploadRequest(context, RetrofitClientOnce.server("https://rest.example/salesupport552/"+urls))
                    .addFileToUpload(path, "image")
                     .setNotificationConfig(new UploadNotificationConfig())
                     .setMaxRetries(10)

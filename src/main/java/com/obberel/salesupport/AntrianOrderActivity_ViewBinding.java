@@ -12,17 +12,17 @@ import butterknife.internal.Utils;
 /**
  * Binds rvAntrianStok from the activity's layout into its field, and clears it again on unbind.
  */
-public class AntrianStokActivity_ViewBinding implements Unbinder {
-  private AntrianStokActivity target;
+public class AntrianOrderActivity_ViewBinding implements Unbinder {
+  private AntrianOrderActivity target;
 
   @UiThread
-  public AntrianStokActivity_ViewBinding(AntrianStokActivity target) {
+  public AntrianOrderActivity_ViewBinding(AntrianOrderActivity target) {
     // Searches from the window's decor view, so setContentView must already have run.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public AntrianStokActivity_ViewBinding(AntrianStokActivity target, View source) {
+  public AntrianOrderActivity_ViewBinding(AntrianOrderActivity target, View source) {
     this.target = target;
 
     target.rvAntrianStok = Utils.findRequiredViewAsType(source, R.id.rvAntrianStok, "field 'rvAntrianStok'", RecyclerView.class);
@@ -31,7 +31,7 @@ public class AntrianStokActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    AntrianStokActivity target = this.target;
+    AntrianOrderActivity target = this.target;
     // A second unbind throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

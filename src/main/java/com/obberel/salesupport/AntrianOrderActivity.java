@@ -16,12 +16,13 @@ import com.obberel.salesupport.service.network.BaseApiService;
 import com.obberel.salesupport.service.network.UtilsApi;
 import com.obberel.salesupport.service.storage.model.StokSalesmanRiwayatGroupTanggalGudang;
 import com.obberel.salesupport.service.storage.model.StokSalesmanRiwayatGroupTanggalGudangResponse;
-import com.obberel.salesupport.ui.antrian_stok.OrderAktifAdapter;
+import com.obberel.salesupport.ui.antrian_order.OrderAktifAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import retrofit2.Call;
@@ -32,7 +33,7 @@ import retrofit2.Response;
  * Shows the active stock-order queue. The list comes from the "ORDER_AKTIF" extra when one is
  * given, and otherwise from the server.
  */
-public class AntrianStokActivity extends AppCompatActivity {
+public class AntrianOrderActivity extends AppCompatActivity {
     @BindView(R.id.rvAntrianStok) RecyclerView rvAntrianStok;
 
     Activity activity;
@@ -71,7 +72,7 @@ public class AntrianStokActivity extends AppCompatActivity {
      */
     public void loadOrderStok(){
 
-        mApiService.cekSalesmanStokRiwayatGroupWaktuGudang(Preferences.getRegisteredIdSales(activity),0,"ORDER")
+        mApiService.cekSalesmanStokRiwayatGroupWaktuGudang(Preferences.getSalesmanId(activity),0,"ORDER",new Date().getTime())
                 .enqueue(new Callback<StokSalesmanRiwayatGroupTanggalGudangResponse>() {
                     @Override
                     public void onResponse(Call<StokSalesmanRiwayatGroupTanggalGudangResponse> call, Response<StokSalesmanRiwayatGroupTanggalGudangResponse> response) {

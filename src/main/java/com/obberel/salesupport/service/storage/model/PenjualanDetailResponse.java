@@ -1,0 +1,31 @@
+package com.obberel.salesupport.service.storage.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class PenjualanDetailResponse {
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("success")
+    @Expose
+    private Boolean success;
+    @SerializedName("data")
+    @Expose
+    private List<PenjualanDetail> penjualanDetail = null;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public List<PenjualanDetail> getPenjualanDetail() {
+        return penjualanDetail;
+    }
+}

@@ -1,0 +1,27 @@
+package com.obberel.salesupport.service.storage.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class PenjualanResponse {
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("success")
+    @Expose
+    private Boolean success;
+    @SerializedName("data")
+    @Expose
+    private List<Penjualan> penjualan = null;
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public List<Penjualan> getPenjualan() {
+        return penjualan;
+    }
+}

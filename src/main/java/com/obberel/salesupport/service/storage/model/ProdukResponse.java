@@ -1,0 +1,23 @@
+package com.obberel.salesupport.service.storage.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class ProdukResponse {
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("success")
+    @Expose
+    private Boolean success;
+    @SerializedName("data")
+    @Expose
+    private List<Produk> produk = null;
+
+    public List<Produk> getProduk() {
+        return produk;
+    }
+}

@@ -1,0 +1,41 @@
+package com.obberel.salesupport.service.storage.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class QrCodeHistoryResponse {
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("success")
+    @Expose
+    private Boolean success;
+    @SerializedName("data")
+    @Expose
+    private List<QrCodeHistory> qrCodeHistory = null;
+    /**
+     * The customer whose qr_code the history row set, sent beside "data".
+     */
+    @SerializedName("customer")
+    @Expose
+    private List<Customer> customer = null;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public List<QrCodeHistory> getQrCodeHistory() {
+        return qrCodeHistory;
+    }
+
+    public List<Customer> getCustomer() {
+        return customer;
+    }
+}
