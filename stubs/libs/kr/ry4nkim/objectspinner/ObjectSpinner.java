@@ -41,8 +41,10 @@ public class ObjectSpinner<T> extends LinearLayout {
         row.addView(selectedText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         box.addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(box, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // The tap target opens the list on its own: KunjunganActivity disables this view and still
+        // expects a tap on the tap target to open it.
         row.setOnClickListener(v -> {
-            if (isEnabled() && items != null) showItems();
+            if (items != null) showItems();
         });
     }
 

@@ -372,7 +372,8 @@ public class Server {
 
     /** Stock and receivable changes of a newly stored record. */
     void effect(String t, JsonObject r) {
-        if (t.equals("penjualan_detail") || t.equals("pengembalian_detail")) {
+        // the TC packs of ProgramTcActivity (998/999) are no products and have no stock rows
+        if ((t.equals("penjualan_detail") || t.equals("pengembalian_detail")) && table("produk").containsKey(str(r, "produk_id"))) {
             JsonObject s = stok(sid(t, r), LocalDate.now().toString(), str(r, "produk_id"), str(r, "condition"), str(r, "pita"));
             long j = num(r, "jumlah");
             add(s, t.equals("pengembalian_detail") ? "pengembalian" : dbl(r, "harga") > 0 ? "penjualan" : "program", j);

@@ -247,6 +247,7 @@ public class CustomerUpdateActivity extends AppCompatActivity implements Validat
         spKawasanToko.setSelection(index);
         etTelp.setText(selectedCustomer.getPhone());
         etALamat.setText(selectedCustomer.getAlamat());
+        etLokasi.setText(selectedCustomer.getLatitudeLongitude());
         index = 0;
         for (String s : arrayHari) {
             if (s.equalsIgnoreCase(selectedCustomer.getHariKunjungan()))

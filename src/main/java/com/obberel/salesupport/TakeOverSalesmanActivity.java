@@ -122,9 +122,8 @@ public class TakeOverSalesmanActivity extends AppCompatActivity {
 
             @Override
             protected Void doInBackground(Void... voids) {
-                // The query key is today's date from SecureTimer, formatted with slashes
-                // (yyyy/MM/dd), unlike the dashed format used for stock dates.
-                selectedSalesman = RoomDB.getAppDatabase(activity).takeOverSalesmanDAO().getSelected(new SimpleDateFormat("yyyy/MM/dd").format(SecureTimer.with(activity).getCurrentDate()));
+                // The query key is today's date from SecureTimer, in the dashed form SQLite's DATE() reads.
+                selectedSalesman = RoomDB.getAppDatabase(activity).takeOverSalesmanDAO().getSelected(new SimpleDateFormat("yyyy-MM-dd").format(SecureTimer.with(activity).getCurrentDate()));
                 return null;
             }
 

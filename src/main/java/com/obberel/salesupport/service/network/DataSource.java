@@ -1371,10 +1371,8 @@ public class DataSource {
                 }
             });
         } else {
-            // The parent flag is found by exact name, and this name has two spaces between its
-            // last two words. It must match the stored flag name character for character, or the
-            // lookup returns null and this flag stays unstamped.
-            Flag temp = RoomDB.getAppDatabase(activity).flagDAO().get("flag pembayaran  piutang");
+            // The parent flag is found by its exact name as SplashActivity.installFlag stores it.
+            Flag temp = RoomDB.getAppDatabase(activity).flagDAO().get("flag pembayaran piutang");
             if (temp != null) {
                 flag.get(counter).setHashDate(temp.getHashDate());
                 RoomDB.getAppDatabase(activity).flagDAO().update(flag.get(counter));

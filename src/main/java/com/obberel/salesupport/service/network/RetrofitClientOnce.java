@@ -1,7 +1,5 @@
 package com.obberel.salesupport.service.network;
 
-import java.util.concurrent.TimeUnit;
-
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -21,14 +19,9 @@ public class RetrofitClientOnce {
     public static Retrofit getClient(String baseUrl) {
         String url = server(baseUrl);
         if (retrofit == null || !retrofit.baseUrl().toString().equals(url)) {
-            // Full syncs download whole tables, so reads get more time than OkHttp's default.
-            OkHttpClient client = new OkHttpClient.Builder()
-                    .connectTimeout(60, TimeUnit.SECONDS)
-                    .readTimeout(120, TimeUnit.SECONDS)
-                    .build();
             retrofit = new Retrofit.Builder()
                     .baseUrl(url)
-                    .client(client)
+                    .client(new OkHttpClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

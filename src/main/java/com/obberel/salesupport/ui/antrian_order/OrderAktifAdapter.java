@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obberel.salesupport.R;
+import com.obberel.salesupport.service.network.RetrofitClientOnce;
 import com.obberel.salesupport.ScanOrderActivity;
 import com.obberel.salesupport.service.storage.RoomDB;
 import com.obberel.salesupport.service.storage.model.Produk;
@@ -174,7 +175,7 @@ public class OrderAktifAdapter extends RecyclerView.Adapter<OrderAktifAdapter.Vi
             key = stokSalesmanRiwayat.getCondition() + " " + stokSalesmanRiwayat.getPita();
             holder.llDetail.addView(view1);
 
-            Picasso.get().load("https://sales.example/../mobile/assets/img/produk/" + produk.getPhoto()).placeholder(R.drawable.default_pack).error(R.drawable.default_pack).into(ivProduk);
+            Picasso.get().load(RetrofitClientOnce.server("https://sales.example/../mobile/assets/img/produk/" + produk.getPhoto())).placeholder(R.drawable.default_pack).error(R.drawable.default_pack).into(ivProduk);
         }
 
         // The stored flag decides expansion, because a recycled holder may still be expanded from

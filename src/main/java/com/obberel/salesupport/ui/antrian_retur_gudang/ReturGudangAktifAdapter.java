@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obberel.salesupport.R;
+import com.obberel.salesupport.service.network.RetrofitClientOnce;
 import com.obberel.salesupport.ScanReturGudangActivity;
 import com.obberel.salesupport.service.storage.RoomDB;
 import com.obberel.salesupport.service.storage.model.Produk;
@@ -175,7 +176,7 @@ public class ReturGudangAktifAdapter extends RecyclerView.Adapter<ReturGudangAkt
 
             holder.llDetail.addView(view);
             Picasso.get()
-                    .load("https://api.distributor.example/salesupport552/../mobile/assets/img/produk/" + produk.getPhoto())
+                    .load(RetrofitClientOnce.server("https://api.distributor.example/salesupport552/../mobile/assets/img/produk/" + produk.getPhoto()))
                     .placeholder(R.drawable.default_pack)
                     .error(R.drawable.default_pack)
                     .into(ivProduk);

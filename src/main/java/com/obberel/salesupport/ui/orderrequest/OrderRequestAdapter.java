@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obberel.salesupport.R;
+import com.obberel.salesupport.service.network.RetrofitClientOnce;
 import com.obberel.salesupport.service.storage.model.StokGudang;
 import com.obberel.salesupport.service.storage.model.StokSalesman;
 import com.google.gson.Gson;
@@ -96,7 +97,7 @@ public class OrderRequestAdapter extends RecyclerView.Adapter<OrderRequestAdapte
         }.getType());
 
         Picasso.get()
-                .load("https://shop.example/mobile/assets/img/produk/" + sg.getPhoto())
+                .load(RetrofitClientOnce.server("https://shop.example/mobile/assets/img/produk/" + sg.getPhoto()))
                 .placeholder(R.drawable.default_pack)
                 .error(R.drawable.default_pack)
                 .into(holder.ivProduk);

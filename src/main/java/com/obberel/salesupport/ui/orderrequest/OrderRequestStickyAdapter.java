@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obberel.salesupport.R;
+import com.obberel.salesupport.service.network.RetrofitClientOnce;
 import com.obberel.salesupport.service.storage.model.StokGudang;
 import com.obberel.salesupport.service.storage.model.StokSalesman;
 import com.obberel.salesupport.ui.sorequest.HeaderDataImpl;
@@ -220,7 +221,7 @@ public class OrderRequestStickyAdapter extends StickHeaderRecyclerView<StokGudan
             }.getType());
 
             Picasso.get()
-                    .load("https://shop.example/mobile/assets/img/produk/" + sg.getPhoto())
+                    .load(RetrofitClientOnce.server("https://shop.example/mobile/assets/img/produk/" + sg.getPhoto()))
                     .placeholder(R.drawable.default_pack)
                     .error(R.drawable.default_pack)
                     .into(ivProduk);

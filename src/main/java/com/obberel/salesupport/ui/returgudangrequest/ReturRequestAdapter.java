@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obberel.salesupport.R;
+import com.obberel.salesupport.service.network.RetrofitClientOnce;
 import com.obberel.salesupport.service.storage.model.StokSalesmanRetur;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -92,7 +93,7 @@ public class ReturRequestAdapter extends RecyclerView.Adapter<ReturRequestAdapte
         final StokSalesmanRetur ssr2 = new Gson().fromJson(json, new TypeToken<StokSalesmanRetur>() {
         }.getType());
         Picasso.get()
-                .load("https://company.example/mobile/assets/img/produk/" + ssr.getPhoto())
+                .load(RetrofitClientOnce.server("https://company.example/mobile/assets/img/produk/" + ssr.getPhoto()))
                 .placeholder(R.drawable.default_pack)
                 .error(R.drawable.default_pack)
                 .into(holder.ivProduk);

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obberel.salesupport.R;
+import com.obberel.salesupport.service.network.RetrofitClientOnce;
 import com.obberel.salesupport.service.storage.model.StokSalesmanRetur;
 import com.obberel.salesupport.ui.sorequest.HeaderDataImpl;
 import com.google.gson.Gson;
@@ -297,7 +298,7 @@ public class ReturRequestStickyAdapter extends StickHeaderRecyclerView<StokSales
             final StokSalesmanRetur sgTemp = gson.fromJson(json, type);
 
             Picasso.get()
-                    .load("https://images.example/mobile/assets/img/produk/" + sg.getPhoto())
+                    .load(RetrofitClientOnce.server("https://images.example/mobile/assets/img/produk/" + sg.getPhoto()))
                     .placeholder(R.drawable.default_pack)
                     .error(R.drawable.default_pack)
                     .into(ivProduk);

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obberel.salesupport.R;
+import com.obberel.salesupport.service.network.RetrofitClientOnce;
 import com.obberel.salesupport.SOStockActivity;
 import com.obberel.salesupport.service.storage.model.StokSalesman2;
 import com.saber.stickyheader.stickyView.StickHeaderRecyclerView;
@@ -107,7 +108,7 @@ public class RequestSoStickyAdapter extends StickHeaderRecyclerView<StokSalesman
 
 
             StokSalesman2 sSalesman = getDataInPosition(position);
-            String target = "https://rest.vendor.example/salesupport552/../mobile/assets/img/produk/" + sSalesman.getProdukFoto();
+            String target = RetrofitClientOnce.server("https://rest.vendor.example/salesupport552/../mobile/assets/img/produk/" + sSalesman.getProdukFoto());
             Picasso.get()
                     .load(target)
                     .placeholder(R.drawable.default_pack)
@@ -121,7 +122,7 @@ public class RequestSoStickyAdapter extends StickHeaderRecyclerView<StokSalesman
             tvPenjualan.setText("-"+sSalesman.getPenjualan().toString());
             tvReturToko.setText("+"+sSalesman.getPengembalian().toString());
 
-                Picasso.get().load("https://vendor.example/mobile/assets/img/produk/" + sSalesman.getProdukFoto())
+                Picasso.get().load(RetrofitClientOnce.server("https://vendor.example/mobile/assets/img/produk/" + sSalesman.getProdukFoto()))
                         .placeholder(R.drawable.default_pack)
                         .error(R.drawable.default_pack)
                         .into(ivProduk);

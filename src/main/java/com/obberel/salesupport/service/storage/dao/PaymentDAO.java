@@ -17,6 +17,7 @@ public interface PaymentDAO {
     void deleteSentToday(String tanggal);
     List<Payment> getBelumCair();
     List<Payment> getPendingToday(String tanggal);
+    List<Payment> getToday(String tanggal);
     List<Payment> getPendingbyId(Long id);
     Payment getbyId(Long id);
     List<Payment> getbyPiutang(Long piutangId, Integer isCair);

@@ -475,6 +475,29 @@ public final class PaymentDAO_Impl implements PaymentDAO {
   }
 
   @Override
+  public List<Payment> getToday(String tanggal) {
+    final String _sql = "SELECT * FROM payment WHERE DATE(tanggal_transaksi) = DATE(?) ORDER BY dtm_crt ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (tanggal == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, tanggal);
+    }
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final List<Payment> _result = new ArrayList<Payment>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(__entityCursorConverter_comObberelSalesupportServiceStorageModelPayment(_cursor));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public List<Payment> getPendingbyId(Long id) {
     final String _sql = "SELECT * FROM payment WHERE id = ? AND old_id IS NOT NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

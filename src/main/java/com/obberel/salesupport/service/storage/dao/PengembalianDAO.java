@@ -24,6 +24,8 @@ public interface PengembalianDAO {
 
     List<Pengembalian> getPendingToday(String date);
 
+    List<Pengembalian> getToday(String date);
+
     Pengembalian getbyId(Long id);
 
     Double getTotalToday(String date);

@@ -389,6 +389,31 @@ public final class PengembalianDAO_Impl implements PengembalianDAO {
   }
 
   @Override
+  public List<Pengembalian> getToday(String date) {
+    final String _sql = "SELECT * FROM pengembalian WHERE DATE(tanggal_pengembalian) = DATE(?) ORDER BY dtm_crt ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (date == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, date);
+    }
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final List<Pengembalian> _result = new ArrayList<Pengembalian>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Pengembalian _item;
+        _item = __entityCursorConverter_comObberelSalesupportServiceStorageModelPengembalian(_cursor);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public Pengembalian getbyId(Long id) {
     final String _sql = "SELECT * FROM pengembalian WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -25,6 +25,7 @@ public interface PenjualanDAO {
     Integer getHistoryCount(Integer salesmanId, Integer userId, String tanggal);
     List<Penjualan> getPending();
     List<Penjualan> getPendingToday(String tanggal);
+    List<Penjualan> getToday(String tanggal);
     List<Penjualan> getPendingbyId(Long id);
     Double getTotalTunaiToday(String tanggal);
     List<Penjualan> getbyCustomer(Long customerId);

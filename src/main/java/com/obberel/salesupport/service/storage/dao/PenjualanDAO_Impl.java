@@ -488,6 +488,29 @@ public final class PenjualanDAO_Impl implements PenjualanDAO {
   }
 
   @Override
+  public List<Penjualan> getToday(String tanggal) {
+    final String _sql = "SELECT * FROM penjualan WHERE DATE(tanggal_penjualan) = DATE(?) ORDER BY dtm_crt ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (tanggal == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, tanggal);
+    }
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final List<Penjualan> _result = new ArrayList<Penjualan>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(__entityCursorConverter_comObberelSalesupportServiceStorageModelPenjualan(_cursor));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public List<Penjualan> getPendingbyId(Long id) {
     final String _sql = "SELECT * FROM penjualan WHERE id = ? AND old_id IS NOT NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -28,7 +28,7 @@ import com.obberel.salesupport.MainActivity;
 import com.obberel.salesupport.R;
 import com.obberel.salesupport.service.network.BaseApiService;
 import com.obberel.salesupport.service.network.NetworkInfo;
-import com.obberel.salesupport.service.network.RequestReSend;
+import com.obberel.salesupport.service.network.RequestSend;
 import com.obberel.salesupport.service.network.UtilsApi;
 import com.obberel.salesupport.service.storage.RoomDB;
 import com.obberel.salesupport.service.storage.model.Customer;
@@ -48,8 +48,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The "Riwayat" tab: the records stored on the device that are not sent yet (old_id still set),
- * with a search box, a send button per row and a button that sends them all again. Must be shown
+ * The "Riwayat" tab: today's records stored on the device with their sent status, a search box,
+ * a send button per unsent row and a button that sends all pending records. Must be shown
  * under the tag "fragmentHistory", where RequestSend and RequestReSend look it up.
  */
 public class HistoryFragment extends Fragment {
@@ -110,8 +110,10 @@ public class HistoryFragment extends Fragment {
     }
 
     /**
-     * Reads the pending rows of every table the history list can send, off the main thread, and
-     * replaces the list with them. The search text is applied again to the new list.
+     * Reads today's rows of every table the history list can send, off the main thread, and
+     * replaces the list with them. Rows still holding an old_id are not sent yet. Only sales,
+     * returns and payments have a query for all of today's rows; for the other tables only the
+     * pending ones are read. The search text is applied again to the new list.
      */
     void loadHistory() {
         new AsyncTask<Void, Void, List<History>>() {
@@ -119,31 +121,32 @@ public class HistoryFragment extends Fragment {
             protected List<History> doInBackground(Void... voids) {
                 RoomDB db = RoomDB.getAppDatabase(activity);
                 List<History> histories = new ArrayList<>();
-
-                for (Customer c : db.customerDAO().getAllPending()) {
-                    histories.add(new History(c.getId(), "Customer Baru", c.getName() + " | " + c.getOutletName(), null, "", STATUS_PENDING, c.getDtmCrt()));
-                }
-                for (Penjualan p : db.penjualanDAO().getPending()) {
-                    histories.add(new History(p.getId(), "Penjualan", "Nota " + p.getNoNota() + " Rp ", amount(p.getTotalPenjualan()), "", STATUS_PENDING, p.getTanggalPenjualan()));
-                }
-                for (Piutang p : db.piutangDAO().getPending()) {
-                    histories.add(new History(p.getId(), "Piutang", "Piutang Rp ", amount(p.getTotalPiutang()), "", STATUS_PENDING, p.getTanggalPiutang()));
-                }
-                for (Pengembalian p : db.pengembalianDAO().getPending()) {
-                    histories.add(new History(p.getId(), "Retur", "Retur penjualan", null, "", STATUS_PENDING, p.getTanggalPengembalian()));
-                }
-                for (PembayaranPiutang p : db.pembayaranPiutangDAO().getPending()) {
-                    histories.add(new History(p.getId(), "Pelunasan", "Pelunasan Rp ", amount(p.getTotalPembayaran()), "", STATUS_PENDING, p.getTanggalPembayaran()));
-                }
-                // Payments are only looked up for today, the way RequestSend sends them.
+                // today's midnight, the form RequestSend passes to its *Today queries
                 Calendar c = Calendar.getInstance();
                 c.set(Calendar.HOUR_OF_DAY, 0);
                 c.set(Calendar.MINUTE, 0);
                 c.set(Calendar.SECOND, 0);
-                for (Payment p : db.paymentDAO().getPendingToday(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime()))) {
-                    histories.add(new History(p.getId(), "Payment", p.getTipe() + " Rp ", amount(p.getNominal()), "", STATUS_PENDING, p.getTanggalTransaksi()));
+                String today = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
+
+                for (Customer cu : db.customerDAO().getAllPending()) {
+                    histories.add(new History(cu.getId(), "Customer Baru", cu.getName() + " | " + cu.getOutletName(), null, "", STATUS_PENDING, cu.getDtmCrt()));
                 }
-                for (Kunjungan k : db.kunjunganDAO().getPending()) {
+                for (Penjualan p : db.penjualanDAO().getToday(today)) {
+                    histories.add(new History(p.getId(), "Penjualan", "Nota " + p.getNoNota() + " Rp ", amount(p.getTotalPenjualan()), "", status(p.getOldId()), p.getTanggalPenjualan()));
+                }
+                for (Piutang p : db.piutangDAO().getPendingToday(today)) {
+                    histories.add(new History(p.getId(), "Piutang", "Piutang Rp ", amount(p.getTotalPiutang()), "", STATUS_PENDING, p.getTanggalPiutang()));
+                }
+                for (Pengembalian p : db.pengembalianDAO().getToday(today)) {
+                    histories.add(new History(p.getId(), "Retur", "Retur penjualan", null, "", status(p.getOldId()), p.getTanggalPengembalian()));
+                }
+                for (PembayaranPiutang p : db.pembayaranPiutangDAO().getPendingToday(today)) {
+                    histories.add(new History(p.getId(), "Pelunasan", "Pelunasan Rp ", amount(p.getTotalPembayaran()), "", STATUS_PENDING, p.getTanggalPembayaran()));
+                }
+                for (Payment p : db.paymentDAO().getToday(today)) {
+                    histories.add(new History(p.getId(), "Payment", p.getTipe() + " Rp ", amount(p.getNominal()), "", status(p.getOldId()), p.getTanggalTransaksi()));
+                }
+                for (Kunjungan k : db.kunjunganDAO().getPendingToday(today)) {
                     histories.add(new History(k.getId(), "Kunjungan", "Kunjungan " + k.getStatusToko(), null, "", STATUS_PENDING, k.getTanggalKunjungan()));
                 }
                 return histories;
@@ -164,6 +167,10 @@ public class HistoryFragment extends Fragment {
         return value == null ? null : String.valueOf(value.doubleValue());
     }
 
+    private static String status(Long oldId) {
+        return oldId == null ? "Terkirim" : STATUS_PENDING;
+    }
+
     @OnClick(R.id.cbtSinkron)
     void reSend() {
         if (!NetworkInfo.isOnline(activity)) {
@@ -175,8 +182,8 @@ public class HistoryFragment extends Fragment {
             return;
         }
         cbtSinkron.startAnimation();
-        // The resend starts as soon as it is constructed and ends in resendFinish().
-        new RequestReSend(activity, mApiService);
+        // RequestSend calls resendFinish() when its last route is done.
+        new RequestSend(activity, mApiService, "SendAll", "HistoryFragment").sendAll();
     }
 
     /**
