@@ -606,13 +606,14 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.OnI
     }
 
     /**
-     * Clears the refresh state set by the listener in initRefresh, then reloads the totals and, if
-     * it is attached, the dashboard's product list.
+     * Clears the refresh state set by the listener in initRefresh, then reloads the totals, the
+     * unsent-records badge and, if it is attached, the dashboard's product list.
      */
     public void dataSourceFinish(){
         srlMain.setRefreshing(false);
         processing = false;
         loadSetoran();
+        cekPending();
         FragmentManager fm =  getSupportFragmentManager();
         Fragment f = fm.findFragmentByTag("fragmentDashboard");
         if (f instanceof DashboardFragment){

@@ -174,7 +174,7 @@ public class CustomerJobTest {
         Customer gita = db().customerDAO().getAllOrderName(12).stream().filter(c -> c.getName().equals("Gita")).findFirst().get();
         assertEquals("-6.239,106.976", gita.getLatitudeLongitude());
         assertEquals("DURENJAYA", gita.getKelurahan());
-        assertTrue(lastDialog().contains("Customer baru ditambahkan"));
+        JobSupport.waitUntil("the confirmation", () -> lastDialog().contains("Customer baru ditambahkan"));
         JobSupport.waitUntil("the send", () -> db().customerDAO().getbyId(gita.getId()).getOldId() == null);
         Customer there = onServer(gita.getId());
         assertEquals("Toko Gita|081355550007", there.getOutletName() + "|" + there.getPhone());

@@ -171,8 +171,6 @@ public class MainScreenJobTest {
         assertEquals(Integer.valueOf(-10), db.stokSalesmanDAO().selectToday(today).stream()
                 .filter(s -> s.getProdukId() == 1 && "GOOD".equals(s.getCondition())).findFirst().get().getStokAkhir());
 
-        // the badge is counted again when the screen comes back (dataSourceFinish does not recount it)
-        controller.pause().resume();
         JobSupport.waitUntil("the badge to clear", () -> main.findViewById(R.id.llNotif).getVisibility() == View.GONE);
     }
 

@@ -117,8 +117,8 @@ public class ReceivableJobTest {
         assertEquals(0, openList().getAdapter().getItemCount());
         assertEquals(Integer.valueOf(1), serverPiutang().getIsLunas());
         double paid = 0, cash = 0;
-        for (PembayaranPiutang p : api().getPembayaran(12, null).execute().body().getPembayaranPiutang()) paid += p.getTotalPembayaran();
-        for (Payment p : api().getPayment(12).execute().body().getPayment()) cash += "CASH".equals(p.getTipe()) ? p.getNominal() : 0;
+        for (PembayaranPiutang p : api().getPembayaran(12, null).execute().body().getPembayaranPiutang()) paid += p.getCustomerId() == 1003 ? p.getTotalPembayaran() : 0;
+        for (Payment p : api().getPayment(12).execute().body().getPayment()) cash += p.getCustomerId() == 1003 && "CASH".equals(p.getTipe()) ? p.getNominal() : 0;
         assertEquals(100000, paid, 0.1);
         assertEquals(100000, cash, 0.1);
     }

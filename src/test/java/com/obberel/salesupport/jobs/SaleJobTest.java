@@ -35,6 +35,7 @@ import com.obberel.salesupport.PenjualanProdukActivity;
 import com.obberel.salesupport.ProgramTcActivity;
 import com.obberel.salesupport.R;
 import com.obberel.salesupport.service.network.BaseApiService;
+import com.obberel.salesupport.service.network.RetrofitClientOnce;
 import com.obberel.salesupport.service.network.UtilsApi;
 import com.obberel.salesupport.service.storage.RoomDB;
 import com.obberel.salesupport.service.storage.model.Penjualan;
@@ -44,6 +45,7 @@ import com.obberel.salesupport.service.storage.model.StokSalesmanRiwayat;
 import com.sandrios.sandriosCamera.internal.SandriosCamera;
 import com.sandrios.sandriosCamera.internal.ui.model.Media;
 
+import net.gotev.uploadservice.UploadService;
 import net.gotev.uploadservice.UploadTaskParameters;
 
 import org.junit.After;
@@ -52,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -59,9 +62,13 @@ import org.robolectric.util.ReflectionHelpers;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -176,11 +183,15 @@ public class SaleJobTest {
         assertEquals(234000.0, onServer.getTotalPenjualan(), 0.001);
         assertEquals(nota, onServer.getImageNota());
         assertEquals(1, server(api.getPaymentToday(12, today + " 00:00:00")).getPayment().size());
-        UploadTaskParameters upload;
+        // the nota photo goes up through the upload service that UploadGotev started
+        Intent upload;
         do {
-            upload = shadowOf(app).getNextStartedService().getParcelableExtra("taskParameters");
-        } while (!upload.serverUrl.endsWith("Api_Upload/doUpload/nota"));
-        assertEquals(new File(app.getCacheDir(), nota).getPath(), upload.files.get(0).getPath());
+            upload = shadowOf(app).getNextStartedService();
+        } while (!((UploadTaskParameters) upload.getParcelableExtra("taskParameters")).serverUrl.endsWith("Api_Upload/doUpload/nota"));
+        ServiceController<UploadService> service = Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
+        byte[] photo = Files.readAllBytes(new File(app.getCacheDir(), nota).toPath());
+        waitFor("the nota photo on the server", () -> Arrays.equals(photo, uploaded("nota/" + nota)));
+        service.destroy();
     }
 
     @Test
@@ -248,6 +259,14 @@ public class SaleJobTest {
 
     private int serverStock(int produk) {
         return stock(server(api.getSalesmanStokToday(12, 1L)).getStokSalesman(), produk);
+    }
+
+    private static byte[] uploaded(String path) {
+        try (InputStream in = new URL(System.getProperty(RetrofitClientOnce.SERVER_PROPERTY) + "/salesupport552/uploads/" + path).openStream()) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static <T> T server(Call<T> call) {
