@@ -3,7 +3,6 @@ package com.obberel.salesupport.jobs;
 import static com.obberel.salesupport.jobs.ReturnJobTest.idle;
 import static com.obberel.salesupport.jobs.ReturnJobTest.open;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -120,7 +119,7 @@ public class HistoryAccountJobTest {
         main.findViewById(R.id.cbtSinkron).performClick();
         JobSupport.waitUntil("all pending records to be sent and the list refreshed", () -> db.paymentDAO().getPendingToday(now).isEmpty()
                 && db.pembayaranPiutangDAO().getPending().isEmpty() && rows(rv).contains("Payment: Terkirim"));
-        assertFalse(rows(rv).toString(), rows(rv).contains("Pelunasan: Belum Terkirim"));
+        assertTrue(rows(rv).toString(), rows(rv).contains("Pelunasan: Terkirim") && !rows(rv).contains("Pelunasan: Belum Terkirim"));
     }
 
     @Test

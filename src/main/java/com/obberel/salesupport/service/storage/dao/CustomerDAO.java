@@ -32,6 +32,8 @@ public interface CustomerDAO {
 
     Customer getPending();
 
+    List<Customer> getToday(String date);
+
     List<Customer> getbyQrCode(String qrCode);
 
     Customer getbyLastKunjunganToday(String date);

@@ -890,6 +890,31 @@ public final class CustomerDAO_Impl implements CustomerDAO {
   }
 
   @Override
+  public List<Customer> getToday(String date) {
+    final String _sql = "SELECT * FROM customer WHERE DATE(dtm_crt) = DATE(?) ORDER BY dtm_crt ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (date == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, date);
+    }
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final List<Customer> _result = new ArrayList<Customer>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Customer _item;
+        _item = __entityCursorConverter_comObberelSalesupportServiceStorageModelCustomer(_cursor, new Customer());
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public List<Customer> getbyQrCode(String qrCode) {
     final String _sql = "SELECT * FROM customer WHERE qr_code = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -25,6 +25,8 @@ public interface KunjunganDAO {
 
     List<Kunjungan> getPendingToday(String sycLog);
 
+    List<Kunjungan> getToday(String sycLog);
+
     Kunjungan getLatest();
 
     Kunjungan getbyId(Long idKunjungan);

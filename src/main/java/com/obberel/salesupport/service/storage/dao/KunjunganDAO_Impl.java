@@ -769,6 +769,138 @@ public final class KunjunganDAO_Impl implements KunjunganDAO {
     }
   }
 
+  @Override
+  public List<Kunjungan> getToday(final String sycLog) {
+    final String _sql = "SELECT * FROM kunjungan WHERE DATE(tanggal_kunjungan) = DATE(?) ORDER BY dtm_crt ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (sycLog == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, sycLog);
+    }
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfSalesmanId = _cursor.getColumnIndexOrThrow("salesman_id");
+      final int _cursorIndexOfCustomerId = _cursor.getColumnIndexOrThrow("customer_id");
+      final int _cursorIndexOfSrId = _cursor.getColumnIndexOrThrow("sr_id");
+      final int _cursorIndexOfRayonId = _cursor.getColumnIndexOrThrow("rayon_id");
+      final int _cursorIndexOfBranchId = _cursor.getColumnIndexOrThrow("branch_id");
+      final int _cursorIndexOfAreaId = _cursor.getColumnIndexOrThrow("area_id");
+      final int _cursorIndexOfTanggalKunjungan = _cursor.getColumnIndexOrThrow("tanggal_kunjungan");
+      final int _cursorIndexOfDtmCrt = _cursor.getColumnIndexOrThrow("dtm_crt");
+      final int _cursorIndexOfDtmUpd = _cursor.getColumnIndexOrThrow("dtm_upd");
+      final int _cursorIndexOfStatusToko = _cursor.getColumnIndexOrThrow("status_toko");
+      final int _cursorIndexOfLatitudeLongitude = _cursor.getColumnIndexOrThrow("latitude_longitude");
+      final int _cursorIndexOfIsMockLocation = _cursor.getColumnIndexOrThrow("is_mock_location");
+      final int _cursorIndexOfTanggalImage = _cursor.getColumnIndexOrThrow("tanggal_image");
+      final int _cursorIndexOfKeterangan = _cursor.getColumnIndexOrThrow("keterangan");
+      final int _cursorIndexOfAmbilGrosirId = _cursor.getColumnIndexOrThrow("ambil_grosir_id");
+      final int _cursorIndexOfAmbilGrosirKeterangan = _cursor.getColumnIndexOrThrow("ambil_grosir_keterangan");
+      final int _cursorIndexOfOldId = _cursor.getColumnIndexOrThrow("old_id");
+      final int _cursorIndexOfSyncKey = _cursor.getColumnIndexOrThrow("sync_key");
+      final int _cursorIndexOfImageKunjungan = _cursor.getColumnIndexOrThrow("image_kunjungan");
+      final int _cursorIndexOfIsRoute = _cursor.getColumnIndexOrThrow("is_route");
+      final List<Kunjungan> _result = new ArrayList<Kunjungan>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Kunjungan _item;
+        final Long _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        final Integer _tmpSalesmanId;
+        if (_cursor.isNull(_cursorIndexOfSalesmanId)) {
+          _tmpSalesmanId = null;
+        } else {
+          _tmpSalesmanId = _cursor.getInt(_cursorIndexOfSalesmanId);
+        }
+        final Long _tmpCustomerId;
+        if (_cursor.isNull(_cursorIndexOfCustomerId)) {
+          _tmpCustomerId = null;
+        } else {
+          _tmpCustomerId = _cursor.getLong(_cursorIndexOfCustomerId);
+        }
+        final Integer _tmpSrId;
+        if (_cursor.isNull(_cursorIndexOfSrId)) {
+          _tmpSrId = null;
+        } else {
+          _tmpSrId = _cursor.getInt(_cursorIndexOfSrId);
+        }
+        final Integer _tmpRayonId;
+        if (_cursor.isNull(_cursorIndexOfRayonId)) {
+          _tmpRayonId = null;
+        } else {
+          _tmpRayonId = _cursor.getInt(_cursorIndexOfRayonId);
+        }
+        final Integer _tmpBranchId;
+        if (_cursor.isNull(_cursorIndexOfBranchId)) {
+          _tmpBranchId = null;
+        } else {
+          _tmpBranchId = _cursor.getInt(_cursorIndexOfBranchId);
+        }
+        final Integer _tmpAreaId;
+        if (_cursor.isNull(_cursorIndexOfAreaId)) {
+          _tmpAreaId = null;
+        } else {
+          _tmpAreaId = _cursor.getInt(_cursorIndexOfAreaId);
+        }
+        final String _tmpTanggalKunjungan;
+        _tmpTanggalKunjungan = _cursor.getString(_cursorIndexOfTanggalKunjungan);
+        final String _tmpDtmCrt;
+        _tmpDtmCrt = _cursor.getString(_cursorIndexOfDtmCrt);
+        final String _tmpDtmUpd;
+        _tmpDtmUpd = _cursor.getString(_cursorIndexOfDtmUpd);
+        final String _tmpStatusToko;
+        _tmpStatusToko = _cursor.getString(_cursorIndexOfStatusToko);
+        final String _tmpLatitudeLongitude;
+        _tmpLatitudeLongitude = _cursor.getString(_cursorIndexOfLatitudeLongitude);
+        final Integer _tmpIsMockLocation;
+        if (_cursor.isNull(_cursorIndexOfIsMockLocation)) {
+          _tmpIsMockLocation = null;
+        } else {
+          _tmpIsMockLocation = _cursor.getInt(_cursorIndexOfIsMockLocation);
+        }
+        final String _tmpTanggalImage;
+        _tmpTanggalImage = _cursor.getString(_cursorIndexOfTanggalImage);
+        final String _tmpKeterangan;
+        _tmpKeterangan = _cursor.getString(_cursorIndexOfKeterangan);
+        final Long _tmpAmbilGrosirId;
+        if (_cursor.isNull(_cursorIndexOfAmbilGrosirId)) {
+          _tmpAmbilGrosirId = null;
+        } else {
+          _tmpAmbilGrosirId = _cursor.getLong(_cursorIndexOfAmbilGrosirId);
+        }
+        final String _tmpAmbilGrosirKeterangan;
+        _tmpAmbilGrosirKeterangan = _cursor.getString(_cursorIndexOfAmbilGrosirKeterangan);
+        final Long _tmpOldId;
+        if (_cursor.isNull(_cursorIndexOfOldId)) {
+          _tmpOldId = null;
+        } else {
+          _tmpOldId = _cursor.getLong(_cursorIndexOfOldId);
+        }
+        final String _tmpSyncKey;
+        _tmpSyncKey = _cursor.getString(_cursorIndexOfSyncKey);
+        final String _tmpImageKunjungan;
+        _tmpImageKunjungan = _cursor.getString(_cursorIndexOfImageKunjungan);
+        final Integer _tmpIsRoute;
+        if (_cursor.isNull(_cursorIndexOfIsRoute)) {
+          _tmpIsRoute = null;
+        } else {
+          _tmpIsRoute = _cursor.getInt(_cursorIndexOfIsRoute);
+        }
+        _item = new Kunjungan(_tmpId,_tmpSalesmanId,_tmpCustomerId,_tmpSrId,_tmpRayonId,_tmpBranchId,_tmpAreaId,_tmpTanggalKunjungan,_tmpDtmCrt,_tmpDtmUpd,_tmpStatusToko,_tmpLatitudeLongitude,_tmpIsMockLocation,_tmpTanggalImage,_tmpKeterangan,_tmpAmbilGrosirId,_tmpAmbilGrosirKeterangan,_tmpOldId,_tmpSyncKey,_tmpImageKunjungan,_tmpIsRoute);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   /**
    * Reads at most one row, so the cursor loop is replaced by moveToFirst.
    */

@@ -28,6 +28,8 @@ public interface PembayaranPiutangDAO {
 
     List<PembayaranPiutang> getPendingToday(String date);
 
+    List<PembayaranPiutang> getToday(String date);
+
     List<PembayaranPiutang> getPendingByCustomer(Long cid);
 
     List<Long> getAllId();

@@ -973,6 +973,144 @@ public final class PembayaranPiutangDAO_Impl implements PembayaranPiutangDAO {
     }
   }
 
+  @Override
+  public List<PembayaranPiutang> getToday(String date) {
+    final String _sql = "SELECT * FROM pembayaran_piutang WHERE DATE(tanggal_pembayaran) = DATE(?) ORDER BY dtm_crt ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (date == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, date);
+    }
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfCustomerId = _cursor.getColumnIndexOrThrow("customer_id");
+      final int _cursorIndexOfPiutangId = _cursor.getColumnIndexOrThrow("piutang_id");
+      final int _cursorIndexOfSalesmanId = _cursor.getColumnIndexOrThrow("salesman_id");
+      final int _cursorIndexOfSrId = _cursor.getColumnIndexOrThrow("sr_id");
+      final int _cursorIndexOfRayonId = _cursor.getColumnIndexOrThrow("rayon_id");
+      final int _cursorIndexOfBranchId = _cursor.getColumnIndexOrThrow("branch_id");
+      final int _cursorIndexOfAreaId = _cursor.getColumnIndexOrThrow("area_id");
+      final int _cursorIndexOfPaymentId = _cursor.getColumnIndexOrThrow("payment_id");
+      final int _cursorIndexOfTanggalPembayaran = _cursor.getColumnIndexOrThrow("tanggal_pembayaran");
+      final int _cursorIndexOfDtmCrt = _cursor.getColumnIndexOrThrow("dtm_crt");
+      final int _cursorIndexOfDtmUpd = _cursor.getColumnIndexOrThrow("dtm_upd");
+      final int _cursorIndexOfTotalPembayaran = _cursor.getColumnIndexOrThrow("total_pembayaran");
+      final int _cursorIndexOfIsLunas = _cursor.getColumnIndexOrThrow("is_lunas");
+      final int _cursorIndexOfImageNota = _cursor.getColumnIndexOrThrow("image_nota");
+      final int _cursorIndexOfTipePelunasan = _cursor.getColumnIndexOrThrow("tipe_pelunasan");
+      final int _cursorIndexOfOldId = _cursor.getColumnIndexOrThrow("old_id");
+      final int _cursorIndexOfSyncKey = _cursor.getColumnIndexOrThrow("sync_key");
+      final int _cursorIndexOfIsComplete = _cursor.getColumnIndexOrThrow("is_complete");
+      final List<PembayaranPiutang> _result = new ArrayList<PembayaranPiutang>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final PembayaranPiutang _item;
+        final Long _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        final Long _tmpCustomerId;
+        if (_cursor.isNull(_cursorIndexOfCustomerId)) {
+          _tmpCustomerId = null;
+        } else {
+          _tmpCustomerId = _cursor.getLong(_cursorIndexOfCustomerId);
+        }
+        final Long _tmpPiutangId;
+        if (_cursor.isNull(_cursorIndexOfPiutangId)) {
+          _tmpPiutangId = null;
+        } else {
+          _tmpPiutangId = _cursor.getLong(_cursorIndexOfPiutangId);
+        }
+        final Integer _tmpSalesmanId;
+        if (_cursor.isNull(_cursorIndexOfSalesmanId)) {
+          _tmpSalesmanId = null;
+        } else {
+          _tmpSalesmanId = _cursor.getInt(_cursorIndexOfSalesmanId);
+        }
+        final Integer _tmpSrId;
+        if (_cursor.isNull(_cursorIndexOfSrId)) {
+          _tmpSrId = null;
+        } else {
+          _tmpSrId = _cursor.getInt(_cursorIndexOfSrId);
+        }
+        final Integer _tmpRayonId;
+        if (_cursor.isNull(_cursorIndexOfRayonId)) {
+          _tmpRayonId = null;
+        } else {
+          _tmpRayonId = _cursor.getInt(_cursorIndexOfRayonId);
+        }
+        final Integer _tmpBranchId;
+        if (_cursor.isNull(_cursorIndexOfBranchId)) {
+          _tmpBranchId = null;
+        } else {
+          _tmpBranchId = _cursor.getInt(_cursorIndexOfBranchId);
+        }
+        final Integer _tmpAreaId;
+        if (_cursor.isNull(_cursorIndexOfAreaId)) {
+          _tmpAreaId = null;
+        } else {
+          _tmpAreaId = _cursor.getInt(_cursorIndexOfAreaId);
+        }
+        final Long _tmpPaymentId;
+        if (_cursor.isNull(_cursorIndexOfPaymentId)) {
+          _tmpPaymentId = null;
+        } else {
+          _tmpPaymentId = _cursor.getLong(_cursorIndexOfPaymentId);
+        }
+        final String _tmpTanggalPembayaran;
+        _tmpTanggalPembayaran = _cursor.getString(_cursorIndexOfTanggalPembayaran);
+        final String _tmpDtmCrt;
+        _tmpDtmCrt = _cursor.getString(_cursorIndexOfDtmCrt);
+        final String _tmpDtmUpd;
+        _tmpDtmUpd = _cursor.getString(_cursorIndexOfDtmUpd);
+        final Double _tmpTotalPembayaran;
+        if (_cursor.isNull(_cursorIndexOfTotalPembayaran)) {
+          _tmpTotalPembayaran = null;
+        } else {
+          _tmpTotalPembayaran = _cursor.getDouble(_cursorIndexOfTotalPembayaran);
+        }
+        final Integer _tmpIsLunas;
+        if (_cursor.isNull(_cursorIndexOfIsLunas)) {
+          _tmpIsLunas = null;
+        } else {
+          _tmpIsLunas = _cursor.getInt(_cursorIndexOfIsLunas);
+        }
+        final String _tmpImageNota;
+        _tmpImageNota = _cursor.getString(_cursorIndexOfImageNota);
+        final Integer _tmpTipePelunasan;
+        if (_cursor.isNull(_cursorIndexOfTipePelunasan)) {
+          _tmpTipePelunasan = null;
+        } else {
+          _tmpTipePelunasan = _cursor.getInt(_cursorIndexOfTipePelunasan);
+        }
+        final Long _tmpOldId;
+        if (_cursor.isNull(_cursorIndexOfOldId)) {
+          _tmpOldId = null;
+        } else {
+          _tmpOldId = _cursor.getLong(_cursorIndexOfOldId);
+        }
+        final String _tmpSyncKey;
+        _tmpSyncKey = _cursor.getString(_cursorIndexOfSyncKey);
+        final Integer _tmpIsComplete;
+        if (_cursor.isNull(_cursorIndexOfIsComplete)) {
+          _tmpIsComplete = null;
+        } else {
+          _tmpIsComplete = _cursor.getInt(_cursorIndexOfIsComplete);
+        }
+        _item = new PembayaranPiutang(_tmpId,_tmpCustomerId,_tmpPiutangId,_tmpSalesmanId,_tmpSrId,_tmpRayonId,_tmpBranchId,_tmpAreaId,_tmpPaymentId,_tmpTanggalPembayaran,_tmpDtmCrt,_tmpDtmUpd,_tmpTotalPembayaran,_tmpIsLunas,_tmpImageNota,_tmpTipePelunasan,_tmpOldId,_tmpSyncKey,_tmpIsComplete);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   /**
    * Pending rows, meaning those with a non-null old_id, for one customer, oldest dtm_crt first. A
    * null cid matches nothing and returns an empty list.

@@ -29,6 +29,8 @@ public interface PiutangDAO {
 
     List<Piutang> getPendingToday(String tahun);
 
+    List<Piutang> getToday(String tahun);
+
     Piutang getLatest();
 
     List<Piutang> getbyCustomer(Long ifCustomer);

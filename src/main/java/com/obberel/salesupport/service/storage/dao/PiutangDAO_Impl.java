@@ -573,6 +573,86 @@ public final class PiutangDAO_Impl implements PiutangDAO {
   }
 
   @Override
+  public List<Piutang> getToday(String tahun) {
+    final String _sql = "SELECT * FROM piutang WHERE DATE(tanggal_piutang) = DATE(?) ORDER BY dtm_crt ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (tahun == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, tahun);
+    }
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfPenjualanId = _cursor.getColumnIndexOrThrow("penjualan_id");
+      final int _cursorIndexOfTanggalPiutang = _cursor.getColumnIndexOrThrow("tanggal_piutang");
+      final int _cursorIndexOfIsLunas = _cursor.getColumnIndexOrThrow("is_lunas");
+      final int _cursorIndexOfTanggalLunas = _cursor.getColumnIndexOrThrow("tanggal_lunas");
+      final int _cursorIndexOfDtmCrt = _cursor.getColumnIndexOrThrow("dtm_crt");
+      final int _cursorIndexOfDtmUpd = _cursor.getColumnIndexOrThrow("dtm_upd");
+      final int _cursorIndexOfTotalPiutang = _cursor.getColumnIndexOrThrow("total_piutang");
+      final int _cursorIndexOfCustomerId = _cursor.getColumnIndexOrThrow("customer_id");
+      final int _cursorIndexOfOldId = _cursor.getColumnIndexOrThrow("old_id");
+      final int _cursorIndexOfSyncKey = _cursor.getColumnIndexOrThrow("sync_key");
+      final List<Piutang> _result = new ArrayList<Piutang>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Long _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        final Long _tmpPenjualanId;
+        if (_cursor.isNull(_cursorIndexOfPenjualanId)) {
+          _tmpPenjualanId = null;
+        } else {
+          _tmpPenjualanId = _cursor.getLong(_cursorIndexOfPenjualanId);
+        }
+        final String _tmpTanggalPiutang;
+        _tmpTanggalPiutang = _cursor.getString(_cursorIndexOfTanggalPiutang);
+        final Integer _tmpIsLunas;
+        if (_cursor.isNull(_cursorIndexOfIsLunas)) {
+          _tmpIsLunas = null;
+        } else {
+          _tmpIsLunas = _cursor.getInt(_cursorIndexOfIsLunas);
+        }
+        final String _tmpTanggalLunas;
+        _tmpTanggalLunas = _cursor.getString(_cursorIndexOfTanggalLunas);
+        final String _tmpDtmCrt;
+        _tmpDtmCrt = _cursor.getString(_cursorIndexOfDtmCrt);
+        final String _tmpDtmUpd;
+        _tmpDtmUpd = _cursor.getString(_cursorIndexOfDtmUpd);
+        final Double _tmpTotalPiutang;
+        if (_cursor.isNull(_cursorIndexOfTotalPiutang)) {
+          _tmpTotalPiutang = null;
+        } else {
+          _tmpTotalPiutang = _cursor.getDouble(_cursorIndexOfTotalPiutang);
+        }
+        final Long _tmpCustomerId;
+        if (_cursor.isNull(_cursorIndexOfCustomerId)) {
+          _tmpCustomerId = null;
+        } else {
+          _tmpCustomerId = _cursor.getLong(_cursorIndexOfCustomerId);
+        }
+        final Long _tmpOldId;
+        if (_cursor.isNull(_cursorIndexOfOldId)) {
+          _tmpOldId = null;
+        } else {
+          _tmpOldId = _cursor.getLong(_cursorIndexOfOldId);
+        }
+        final String _tmpSyncKey;
+        _tmpSyncKey = _cursor.getString(_cursorIndexOfSyncKey);
+        _result.add(new Piutang(_tmpId,_tmpPenjualanId,_tmpTanggalPiutang,_tmpIsLunas,_tmpTanggalLunas,_tmpDtmCrt,_tmpDtmUpd,_tmpTotalPiutang,_tmpCustomerId,_tmpOldId,_tmpSyncKey));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public Piutang getLatest() {
     final String _sql = "SELECT * FROM piutang ORDER BY id DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -18,4 +18,6 @@ public interface QrCodeHistoryDAO {
 
     QrCodeHistory getbyId(Long id);
 
+    List<QrCodeHistory> getToday(String date);
+
 }

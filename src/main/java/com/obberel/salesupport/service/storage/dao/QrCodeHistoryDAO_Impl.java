@@ -11,6 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.obberel.salesupport.service.storage.model.QrCodeHistory;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -434,6 +435,115 @@ public final class QrCodeHistoryDAO_Impl implements QrCodeHistoryDAO {
     } finally {
       // Closing the cursor and releasing the query in finally frees both even when reading a row
       // throws.
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<QrCodeHistory> getToday(String date) {
+    final String _sql = "SELECT * FROM qr_code_history WHERE DATE(datetime) = DATE(?) ORDER BY datetime ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (date == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, date);
+    }
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfCustomerId = _cursor.getColumnIndexOrThrow("customer_id");
+      final int _cursorIndexOfUserId = _cursor.getColumnIndexOrThrow("user_id");
+      final int _cursorIndexOfAction = _cursor.getColumnIndexOrThrow("action");
+      final int _cursorIndexOfNote = _cursor.getColumnIndexOrThrow("note");
+      final int _cursorIndexOfPhotoBefore = _cursor.getColumnIndexOrThrow("photo_before");
+      final int _cursorIndexOfPhotoAfter = _cursor.getColumnIndexOrThrow("photo_after");
+      final int _cursorIndexOfCreatedAt = _cursor.getColumnIndexOrThrow("created_at");
+      final int _cursorIndexOfUpdatedAt = _cursor.getColumnIndexOrThrow("updated_at");
+      final int _cursorIndexOfDatetime = _cursor.getColumnIndexOrThrow("datetime");
+      final int _cursorIndexOfLatLong = _cursor.getColumnIndexOrThrow("lat_long");
+      final int _cursorIndexOfQrCode = _cursor.getColumnIndexOrThrow("qr_code");
+      final int _cursorIndexOfIsMockLocation = _cursor.getColumnIndexOrThrow("is_mock_location");
+      final int _cursorIndexOfOldId = _cursor.getColumnIndexOrThrow("old_id");
+      final int _cursorIndexOfSyncKey = _cursor.getColumnIndexOrThrow("sync_key");
+      final int _cursorIndexOfQueryAction = _cursor.getColumnIndexOrThrow("query_action");
+      final List<QrCodeHistory> _result = new ArrayList<QrCodeHistory>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final QrCodeHistory _item;
+        _item = new QrCodeHistory();
+        final Long _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        _item.setId(_tmpId);
+        final Long _tmpCustomerId;
+        if (_cursor.isNull(_cursorIndexOfCustomerId)) {
+          _tmpCustomerId = null;
+        } else {
+          _tmpCustomerId = _cursor.getLong(_cursorIndexOfCustomerId);
+        }
+        _item.setCustomerId(_tmpCustomerId);
+        final Integer _tmpUserId;
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _tmpUserId = null;
+        } else {
+          _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
+        }
+        _item.setUserId(_tmpUserId);
+        final String _tmpAction;
+        _tmpAction = _cursor.getString(_cursorIndexOfAction);
+        _item.setAction(_tmpAction);
+        final String _tmpNote;
+        _tmpNote = _cursor.getString(_cursorIndexOfNote);
+        _item.setNote(_tmpNote);
+        final String _tmpPhotoBefore;
+        _tmpPhotoBefore = _cursor.getString(_cursorIndexOfPhotoBefore);
+        _item.setPhotoBefore(_tmpPhotoBefore);
+        final String _tmpPhotoAfter;
+        _tmpPhotoAfter = _cursor.getString(_cursorIndexOfPhotoAfter);
+        _item.setPhotoAfter(_tmpPhotoAfter);
+        final String _tmpCreatedAt;
+        _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+        _item.setCreatedAt(_tmpCreatedAt);
+        final String _tmpUpdatedAt;
+        _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+        _item.setUpdatedAt(_tmpUpdatedAt);
+        final String _tmpDatetime;
+        _tmpDatetime = _cursor.getString(_cursorIndexOfDatetime);
+        _item.setDatetime(_tmpDatetime);
+        final String _tmpLatLong;
+        _tmpLatLong = _cursor.getString(_cursorIndexOfLatLong);
+        _item.setLatLong(_tmpLatLong);
+        final String _tmpQrCode;
+        _tmpQrCode = _cursor.getString(_cursorIndexOfQrCode);
+        _item.setQrCode(_tmpQrCode);
+        final Integer _tmpIsMockLocation;
+        if (_cursor.isNull(_cursorIndexOfIsMockLocation)) {
+          _tmpIsMockLocation = null;
+        } else {
+          _tmpIsMockLocation = _cursor.getInt(_cursorIndexOfIsMockLocation);
+        }
+        _item.setIsMockLocation(_tmpIsMockLocation);
+        final Long _tmpOldId;
+        if (_cursor.isNull(_cursorIndexOfOldId)) {
+          _tmpOldId = null;
+        } else {
+          _tmpOldId = _cursor.getLong(_cursorIndexOfOldId);
+        }
+        _item.setOldId(_tmpOldId);
+        final String _tmpSyncKey;
+        _tmpSyncKey = _cursor.getString(_cursorIndexOfSyncKey);
+        _item.setSyncKey(_tmpSyncKey);
+        final String _tmpQueryAction;
+        _tmpQueryAction = _cursor.getString(_cursorIndexOfQueryAction);
+        _item.setQueryAction(_tmpQueryAction);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
       _cursor.close();
       _statement.release();
     }

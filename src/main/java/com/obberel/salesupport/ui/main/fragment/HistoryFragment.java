@@ -38,6 +38,7 @@ import com.obberel.salesupport.service.storage.model.PembayaranPiutang;
 import com.obberel.salesupport.service.storage.model.Pengembalian;
 import com.obberel.salesupport.service.storage.model.Penjualan;
 import com.obberel.salesupport.service.storage.model.Piutang;
+import com.obberel.salesupport.service.storage.model.QrCodeHistory;
 import com.obberel.salesupport.ui.history.History;
 import com.obberel.salesupport.ui.history.HistoryAdapter;
 
@@ -111,9 +112,8 @@ public class HistoryFragment extends Fragment {
 
     /**
      * Reads today's rows of every table the history list can send, off the main thread, and
-     * replaces the list with them. Rows still holding an old_id are not sent yet. Only sales,
-     * returns and payments have a query for all of today's rows; for the other tables only the
-     * pending ones are read. The search text is applied again to the new list.
+     * replaces the list with them. Rows still holding an old_id are not sent yet. The search text
+     * is applied again to the new list.
      */
     void loadHistory() {
         new AsyncTask<Void, Void, List<History>>() {
@@ -128,26 +128,29 @@ public class HistoryFragment extends Fragment {
                 c.set(Calendar.SECOND, 0);
                 String today = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
 
-                for (Customer cu : db.customerDAO().getAllPending()) {
-                    histories.add(new History(cu.getId(), "Customer Baru", cu.getName() + " | " + cu.getOutletName(), null, "", STATUS_PENDING, cu.getDtmCrt()));
+                for (Customer cu : db.customerDAO().getToday(today)) {
+                    histories.add(new History(cu.getId(), "Customer Baru", cu.getName() + " | " + cu.getOutletName(), null, "", status(cu.getOldId()), cu.getDtmCrt()));
                 }
                 for (Penjualan p : db.penjualanDAO().getToday(today)) {
                     histories.add(new History(p.getId(), "Penjualan", "Nota " + p.getNoNota() + " Rp ", amount(p.getTotalPenjualan()), "", status(p.getOldId()), p.getTanggalPenjualan()));
                 }
-                for (Piutang p : db.piutangDAO().getPendingToday(today)) {
-                    histories.add(new History(p.getId(), "Piutang", "Piutang Rp ", amount(p.getTotalPiutang()), "", STATUS_PENDING, p.getTanggalPiutang()));
+                for (Piutang p : db.piutangDAO().getToday(today)) {
+                    histories.add(new History(p.getId(), "Piutang", "Piutang Rp ", amount(p.getTotalPiutang()), "", status(p.getOldId()), p.getTanggalPiutang()));
                 }
                 for (Pengembalian p : db.pengembalianDAO().getToday(today)) {
                     histories.add(new History(p.getId(), "Retur", "Retur penjualan", null, "", status(p.getOldId()), p.getTanggalPengembalian()));
                 }
-                for (PembayaranPiutang p : db.pembayaranPiutangDAO().getPendingToday(today)) {
-                    histories.add(new History(p.getId(), "Pelunasan", "Pelunasan Rp ", amount(p.getTotalPembayaran()), "", STATUS_PENDING, p.getTanggalPembayaran()));
+                for (PembayaranPiutang p : db.pembayaranPiutangDAO().getToday(today)) {
+                    histories.add(new History(p.getId(), "Pelunasan", "Pelunasan Rp ", amount(p.getTotalPembayaran()), "", status(p.getOldId()), p.getTanggalPembayaran()));
                 }
                 for (Payment p : db.paymentDAO().getToday(today)) {
                     histories.add(new History(p.getId(), "Payment", p.getTipe() + " Rp ", amount(p.getNominal()), "", status(p.getOldId()), p.getTanggalTransaksi()));
                 }
-                for (Kunjungan k : db.kunjunganDAO().getPendingToday(today)) {
-                    histories.add(new History(k.getId(), "Kunjungan", "Kunjungan " + k.getStatusToko(), null, "", STATUS_PENDING, k.getTanggalKunjungan()));
+                for (Kunjungan k : db.kunjunganDAO().getToday(today)) {
+                    histories.add(new History(k.getId(), "Kunjungan", "Kunjungan " + k.getStatusToko(), null, "", status(k.getOldId()), k.getTanggalKunjungan()));
+                }
+                for (QrCodeHistory q : db.qrCodeHistoryDao().getToday(today)) {
+                    histories.add(new History(q.getId(), "Qr Code", q.getAction() + " | " + q.getQrCode(), null, "", status(q.getOldId()), q.getDatetime()));
                 }
                 return histories;
             }
