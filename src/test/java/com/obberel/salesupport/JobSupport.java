@@ -26,6 +26,8 @@ import java.nio.file.Path;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import stub.server.Server;
 
 /** Support for the job tests: the replacement server, waiting on the paused main looper, login and sync through the app's own screens. */
@@ -40,6 +42,8 @@ public final class JobSupport {
         RoomDB.destroyInstance();
         C.isTaskDone = true;
         MainActivity.mLastClickTime = 0;
+        // ButterKnife's click debounce is re-armed by a runnable that an earlier test's looper may have dropped
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // FileProvider caches the paths of the previous test's data directory
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Server server = new Server(Path.of("stubs/server/seed.json"));

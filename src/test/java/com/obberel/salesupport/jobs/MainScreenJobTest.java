@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.JsonObject;
 import com.obberel.salesupport.JobSupport;
@@ -76,8 +75,6 @@ public class MainScreenJobTest {
     @Before
     public void setUp() throws Exception {
         server = JobSupport.startServer();
-        // a fresh process: ButterKnife's click debounce is re-armed by a runnable that an earlier test's looper may have dropped
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
