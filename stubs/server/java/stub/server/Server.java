@@ -423,6 +423,9 @@ public class Server {
         return null;
     }
 
+    /** The TC packs that ProgramTcActivity sells and LaporanActivity shows under produk ids that are no product. */
+    static final Map<String, String> TC = new TreeMap<>(Map.of("998", "TC12", "999", "TC20"));
+
     /** The day report: one row per customer with the day's sales, down payments, repayments, returns and quantities. */
     JsonObject laporan(Integer sid, String date) {
         Map<String, JsonObject> rows = new LinkedHashMap<>();
@@ -432,6 +435,7 @@ public class Server {
                     "alamat", obj("address", str(c, "alamat"), "phone", str(c, "phone")), "nota", new JsonArray(),
                     "tunai", 0, "kredit", 0, "dp", 0, "pelunasan", 0, "retur", 0);
             for (JsonObject p : table("produk").values()) o.addProperty(str(p, "code"), 0);
+            for (String tc : TC.values()) o.addProperty(tc, 0);
             return o;
         });
         for (JsonObject s : rows("penjualan", sid, date)) {
@@ -440,7 +444,8 @@ public class Server {
             o.getAsJsonArray("nota").add("http://" + host + BASE + "uploads/nota/" + str(s, "image_nota"));
         }
         for (JsonObject d : rows("penjualan_detail", sid, date))
-            add(row.apply(str(table("penjualan").get(str(d, "penjualan_id")), "customer_id")), str(table("produk").get(str(d, "produk_id")), "code"), num(d, "jumlah"));
+            add(row.apply(str(table("penjualan").get(str(d, "penjualan_id")), "customer_id")),
+                    TC.getOrDefault(str(d, "produk_id"), str(table("produk").get(str(d, "produk_id")), "code")), num(d, "jumlah"));
         for (JsonObject p : rows("pembayaran_piutang", sid, date))
             add(row.apply(str(p, "customer_id")), num(p, "tipe_pelunasan") == 1 ? "dp" : "pelunasan", (long) dbl(p, "total_pembayaran"));
         for (JsonObject d : rows("pengembalian_detail", sid, date)) {

@@ -377,6 +377,7 @@ public class ProgramTcActivity extends AppCompatActivity implements Validator.Va
 
             c.setStokSalesmanHarga(s);
             c.setJumlah(Integer.valueOf(etJumlah.getText().toString()));
+            c.setDiskon(0);
             c.setSubTotal(0 * 1.0);
 
             ArrayList<Integer> listStock = new ArrayList<>();

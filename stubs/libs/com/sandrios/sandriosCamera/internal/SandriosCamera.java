@@ -1,6 +1,7 @@
 // Stand-in for the library sandriosCamera (com.sandrios.sandriosCamera, not served by any registry):
 // only the members this app calls. launchCamera starts the system camera (ACTION_IMAGE_CAPTURE) for result
-// with request code 956; a result for this app carries a Media under MEDIA.
+// with request code 956; a result for this app carries a Media under MEDIA. The library keeps its shots in
+// the app's files directory, so a result handed back under Robolectric carries a path there.
 package com.sandrios.sandriosCamera.internal;
 
 import android.app.Activity;

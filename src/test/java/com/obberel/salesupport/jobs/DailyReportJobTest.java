@@ -135,7 +135,7 @@ public class DailyReportJobTest {
     }
 
     /** The text of a row's cell in the column with that header, scrolling the table sideways as a user does. */
-    private static String cell(TableView table, int row, String column) {
+    static String cell(TableView table, int row, String column) {
         RecyclerView cells = (RecyclerView) table.getCellRecyclerView().getChildAt(row);
         RecyclerView headers = (RecyclerView) ((ViewGroup) table.getChildAt(0)).getChildAt(1);
         for (int step = 0; step < 20; step++, cells.scrollBy(100, 0)) {

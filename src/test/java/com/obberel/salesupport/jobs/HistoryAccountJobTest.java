@@ -133,6 +133,7 @@ public class HistoryAccountJobTest {
         assertEquals("MOTORIS", text(account, R.id.tvTipeSalesman));
         assertEquals("2099-12-31 23:59:59", text(account, R.id.tvAksesRetur));
         assertEquals("2099-12-31 23:59:59", text(account, R.id.tvAksesKredit));
+        JobSupport.waitUntil("no take-over yet", () -> { return "Tidak ada salesman aktif".equals(text(account, R.id.tvTurnOverSalesman)); });
 
         main.findViewById(R.id.llTurnOverSalesman).performClick();
         TakeOverSalesmanActivity take = open(TakeOverSalesmanActivity.class, JobSupport.nextStarted(main));
@@ -147,6 +148,9 @@ public class HistoryAccountJobTest {
         assertEquals("Terdapat total 2 customer", text(take.getWindow().getDecorView(), R.id.tvJumlahCustomer));
         take.findViewById(R.id.btnAktifkan).performClick();
         JobSupport.waitUntil("the take-over to be stored", () -> !db.takeOverSalesmanDAO().getAll().isEmpty());
+        // the Akun tab, opened again, names the taken-over salesman
+        main.clickMenu(1);
+        JobSupport.waitUntil("the take-over line", () -> "Sari".equals(text(main.findViewById(R.id.llTurnOverSalesman).getRootView(), R.id.tvTurnOverSalesman)));
 
         idle(1100);
         main.findViewById(R.id.llTurnOverSalesman).performClick();

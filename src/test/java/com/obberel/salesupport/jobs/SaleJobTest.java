@@ -27,8 +27,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
+import com.obberel.salesupport.CekLaporanActivity;
 import com.obberel.salesupport.JobSupport;
 import com.obberel.salesupport.KunjunganActivity;
+import com.obberel.salesupport.LaporanActivity;
 import com.obberel.salesupport.PaymentActivity;
 import com.obberel.salesupport.PenjualanActivity;
 import com.obberel.salesupport.PenjualanProdukActivity;
@@ -139,7 +141,7 @@ public class SaleJobTest {
         tap(inDialog("Kunjungi Sekarang").get(0));
         KunjunganActivity visit = Robolectric.buildActivity(KunjunganActivity.class, JobSupport.nextStarted(sale)).setup().get();
         tap(visit.findViewById(R.id.btCamera));
-        File shot = File.createTempFile("shot", ".jpg", app.getCacheDir());
+        File shot = File.createTempFile("shot", ".jpg", app.getFilesDir());
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", shot);
         shadowOf(visit).receiveResult(camera(visit), Activity.RESULT_OK, new Intent().putExtra(SandriosCamera.MEDIA, new Media(shot.getPath(), 101)));
         ((Spinner) visit.findViewById(R.id.spInfoPengambilan)).setSelection(2);
@@ -201,26 +203,45 @@ public class SaleJobTest {
         waitFor("the refusal", () -> !inDialog("Riwayat Piutang !").isEmpty());
         assertNull(shadowOf(sale).getNextStartedActivity());
 
-        // J18: the TC programme from the same screen, 5 packs of TC12 at price 0
+        // J18: the TC programme from the same screen, 6 packs of TC12 and 4 of TC20 at price 0
         tap(sale.findViewById(R.id.btProgramTc));
         ProgramTcActivity tc = Robolectric.buildActivity(ProgramTcActivity.class, JobSupport.nextStarted(sale)).setup().get();
         tap(tc.findViewById(R.id.btnTambahProduk));
-        ((EditText) dialogView(R.id.etJumlah)).setText("5");
+        ((EditText) dialogView(R.id.etJumlah)).setText("6");
         tap(dialogView(R.id.btnTambahkan));
         waitFor("the line", () -> lines(tc) == 1);
+        tap(tc.findViewById(R.id.btnTambahProduk));
+        ((Spinner) dialogView(R.id.spNamaProduk)).setSelection(1);
+        settle();
+        ((EditText) dialogView(R.id.etJumlah)).setText("4");
+        tap(dialogView(R.id.btnTambahkan));
+        waitFor("the second line", () -> lines(tc) == 2);
         tap(tc.findViewById(R.id.btShowConfirm));
         ((EditText) dialogView(R.id.etNomorNota)).setText("TC-0001");
         tap(dialogView(R.id.btSubmit));
-        waitFor("the TC sale on the server", () -> !server(api.getPenjualanDetailToday(12, today + " 00:00:00")).getPenjualanDetail().isEmpty());
+        waitFor("the TC sale on the server", () -> server(api.getPenjualanDetailToday(12, today + " 00:00:00")).getPenjualanDetail().size() == 2);
         Penjualan onServer = server(api.getPenjualanToday(12, today + " 00:00:00")).getPenjualan().get(0);
         assertEquals(Long.valueOf(1003), onServer.getCustomerId());
         assertEquals("programTc.jpg", onServer.getImageNota());
         assertEquals(0.0, onServer.getTotalPenjualan(), 0.001);
         PenjualanDetail line = server(api.getPenjualanDetailToday(12, today + " 00:00:00")).getPenjualanDetail().get(0);
         assertEquals(Integer.valueOf(998), line.getProdukid());
-        assertEquals(Integer.valueOf(5), line.getJumlah());
+        assertEquals(Integer.valueOf(6), line.getJumlah());
         // TC packs have no stock rows
         assertTrue(server(api.getSalesmanStokToday(12, 1L)).getStokSalesman().stream().noneMatch(r -> r.getProdukId() == 998));
+
+        // the day's report counts the packs, and so does the server's report that it is checked against
+        LaporanActivity report = Robolectric.buildActivity(LaporanActivity.class).setup().get();
+        RecyclerView rows = report.findViewById(R.id.rvContent);
+        waitFor("the report", () -> rows.getChildCount() == 1);
+        assertEquals("Citra - Grosir Citra", ((TextView) rows.getChildAt(0).findViewById(R.id.tvNamaCustomer)).getText().toString());
+        assertEquals("{TC12=6, TC20=4}", packs(rows.getChildAt(0).findViewById(R.id.glContentProduk)));
+        report.findViewById(R.id.llLaporanDetail).performClick();
+        CekLaporanActivity check = Robolectric.buildActivity(CekLaporanActivity.class, JobSupport.nextStarted(report)).setup().get();
+        waitFor("the server's report", () -> check.findViewById(R.id.llLaporanSummary).getVisibility() == View.VISIBLE);
+        assertEquals("Rp 0", text(check, R.id.tvTotalSetoranServer));
+        assertEquals("6", DailyReportJobTest.cell(check.findViewById(R.id.tableview), 0, "TC12"));
+        assertEquals("4", DailyReportJobTest.cell(check.findViewById(R.id.tableview), 0, "TC20"));
     }
 
     /** PenjualanActivity as "Penjualan Customer": picks the customer (-1: the preselected one), Tunai/Kredit and its option, taps Lanjut. */
@@ -247,6 +268,16 @@ public class SaleJobTest {
         settle();
         ((EditText) dialogView(R.id.etJumlah)).setText(jumlah);
         tap(dialogView(R.id.btnTambahkan));
+    }
+
+    /** A report row's product cells, name to quantity. */
+    private static String packs(ViewGroup grid) {
+        java.util.Map<String, String> cells = new java.util.TreeMap<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            ViewGroup cell = (ViewGroup) grid.getChildAt(i);
+            cells.put(((TextView) cell.getChildAt(0)).getText().toString(), ((TextView) cell.getChildAt(1)).getText().toString().trim());
+        }
+        return cells.toString();
     }
 
     private static int lines(Activity a) {

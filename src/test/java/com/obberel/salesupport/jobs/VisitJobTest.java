@@ -133,7 +133,7 @@ public class VisitJobTest {
         // the photo goes up through the upload service that UploadGotev started
         JobSupport.waitUntil("the photo upload", () -> shadowOf(app).peekNextStartedService() != null);
         ServiceController<UploadService> upload = Robolectric.buildService(UploadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        byte[] local = Files.readAllBytes(new File(app.getCacheDir(), photo).toPath());
+        byte[] local = Files.readAllBytes(new File(app.getFilesDir(), photo).toPath());
         JobSupport.waitUntil("the photo on the server", () -> Arrays.equals(local, get("uploads/kunjungan/" + photo)));
         upload.destroy();
 
@@ -184,7 +184,7 @@ public class VisitJobTest {
         ((Spinner) visit.findViewById(R.id.spInfoPengambilan)).setSelection(2);
 
         tap(visit.findViewById(R.id.btCamera));
-        File shot = new File(app.getCacheDir(), "IMG_" + System.nanoTime() + ".jpg");
+        File shot = new File(app.getFilesDir(), "IMG_" + System.nanoTime() + ".jpg");
         ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "jpg", shot);
         shadowOf(visit).receiveResult(shadowOf(visit).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra(SandriosCamera.MEDIA, new Media(shot.getAbsolutePath(), 101)));

@@ -950,6 +950,10 @@ public class RequestSend {
 
                                                             if (kunjungan.getImageKunjungan() != null && !kunjungan.getImageKunjungan().equalsIgnoreCase("")) {
                                                                 fileAbsolutePath = C.activity.getBaseContext().getCacheDir().getAbsoluteFile().getAbsolutePath() + "/" + kunjungan.getImageKunjungan();
+                                                                fileAbsolutePath = C.activity.getBaseContext().getFilesDir().getAbsoluteFile().getAbsolutePath() + "/" + kunjungan.getImageKunjungan();
+                                                                // Visit photos are checked for in the app's files
+                                                                // directory. The other record types look in the
+                                                                // cache directory.
                                                                 if (new File(fileAbsolutePath).exists()) {
                                                                     new UploadGotev().uploadMultipart(C.activity.getApplicationContext(), fileAbsolutePath, "kunjungan");
                                                                 }

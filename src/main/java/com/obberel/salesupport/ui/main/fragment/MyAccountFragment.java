@@ -1,6 +1,7 @@
 package com.obberel.salesupport.ui.main.fragment;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +17,16 @@ import butterknife.OnClick;
 import com.obberel.salesupport.Preferences;
 import com.obberel.salesupport.R;
 import com.obberel.salesupport.TakeOverSalesmanActivity;
+import com.obberel.salesupport.service.storage.RoomDB;
+import com.obberel.salesupport.service.storage.model.TakeOverSalesman;
+import com.krishna.securetimer.SecureTimer;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
 
 /**
  * The "Akun" tab: the logged-in salesman's profile and access rights as stored in Preferences at
- * login, and the entry to taking over another salesman.
+ * login, today's take-over, and the entry to taking over another salesman.
  */
 public class MyAccountFragment extends Fragment {
 
@@ -64,8 +71,25 @@ public class MyAccountFragment extends Fragment {
         tvAksesAutoKreditNoo.setText(Preferences.getAksesKreditNoo(getActivity()));
         // 1 is a fixed route, as in KunjunganAntrianActivity.
         tvRutePermanen.setText(Preferences.getIsFixedRoute(getActivity()) == 1 ? "Ya" : "Tidak");
+        loadTakeOver();
 
         return view;
+    }
+
+    /** Today's take-over, read off the main thread as TakeOverSalesmanActivity reads it. */
+    private void loadTakeOver() {
+        new AsyncTask<Void, Void, List<TakeOverSalesman>>() {
+            @Override
+            protected List<TakeOverSalesman> doInBackground(Void... voids) {
+                return RoomDB.getAppDatabase(tvTurnOverSalesman.getContext()).takeOverSalesmanDAO().getSelected(
+                        new SimpleDateFormat("yyyy-MM-dd").format(SecureTimer.with(tvTurnOverSalesman.getContext()).getCurrentDate()));
+            }
+
+            @Override
+            protected void onPostExecute(List<TakeOverSalesman> selected) {
+                tvTurnOverSalesman.setText(selected.size() > 0 ? selected.get(0).getNamaSalesman() : "Tidak ada salesman aktif");
+            }
+        }.execute();
     }
 
     @OnClick(R.id.llTurnOverSalesman)
