@@ -72,6 +72,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -272,7 +274,7 @@ public class SaleJobTest {
 
     /** A report row's product cells, name to quantity. */
     private static String packs(ViewGroup grid) {
-        java.util.Map<String, String> cells = new java.util.TreeMap<>();
+        Map<String, String> cells = new TreeMap<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
             ViewGroup cell = (ViewGroup) grid.getChildAt(i);
             cells.put(((TextView) cell.getChildAt(0)).getText().toString(), ((TextView) cell.getChildAt(1)).getText().toString().trim());
