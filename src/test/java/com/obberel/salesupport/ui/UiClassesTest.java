@@ -31,6 +31,7 @@ import com.obberel.salesupport.ui.slidingrootnav.SlidingRootNavLayout;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,7 +93,7 @@ public class UiClassesTest {
         p.setOldId(7L);
         p.setNoNota("N-7");
         p.setTotalPenjualan(150000.0);
-        p.setTanggalPenjualan("2026-12-16 09:00:00");
+        p.setTanggalPenjualan(LocalDate.now() + " 09:00:00");
         RoomDB.getAppDatabase(ApplicationProvider.getApplicationContext()).penjualanDAO().insert(p);
 
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
