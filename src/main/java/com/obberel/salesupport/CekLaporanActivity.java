@@ -40,7 +40,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.ResponseBody;
@@ -181,12 +181,15 @@ public class CekLaporanActivity extends AppCompatActivity
         llLaporanSummary.setVisibility(View.GONE);
 
         // The last argument is the current time in milliseconds.
+        final String requestedDate = selectedDate;
         mApiService.getLaporanHarianNew(Preferences.getBranchId(activity), Preferences.getSalesmanId(activity),
-                selectedDate, new Date().getTime()).enqueue(new Callback<ResponseBody>()
+                requestedDate, new Date().getTime()).enqueue(new Callback<ResponseBody>()
         {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)
             {
+                if (!requestedDate.equals(selectedDate))
+                    return;
                 if (response.isSuccessful())
                 {
                     try
@@ -238,6 +241,8 @@ public class CekLaporanActivity extends AppCompatActivity
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t)
             {
+                if (!requestedDate.equals(selectedDate))
+                    return;
                 cpbReload.revertAnimation();
                 Toast.makeText(C.activity, "Gagal Terhubung, tidak dapat memuat data Laporan", Toast.LENGTH_SHORT).show();
             }
@@ -276,8 +281,9 @@ public class CekLaporanActivity extends AppCompatActivity
                 {
                     int finalI = i;
                     // Every row is read with the first row's keys. A key missing from a later row
-                    // throws JSONException here, that cell is skipped, and the row becomes shorter
-                    // than the header.
+                    // throws JSONException here and a non-integer amount NumberFormatException; the
+                    // cell then holds the raw text (empty when missing), so the row keeps the
+                    // header's length.
                     data.getJSONObject(0).keys().forEachRemaining(k ->
                     {
                         try
@@ -290,10 +296,11 @@ public class CekLaporanActivity extends AppCompatActivity
                             else
                                 la.add(new Cell(finalI + "-" + k, json.getString(k)));
                         }
-                        catch (JSONException e)
+                        catch (JSONException | NumberFormatException e)
                         {
                             e.printStackTrace();
                             cpbReload.revertAnimation();
+                            la.add(new Cell(finalI + "-" + k, json.optString(k)));
                         }
                     });
                 }
@@ -338,7 +345,7 @@ public class CekLaporanActivity extends AppCompatActivity
             {
                 // The Room query runs off the main thread. The Handler brings the result back to
                 // the main thread, where views may be touched.
-                Executor executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
 
                 executor.execute(() ->
@@ -356,6 +363,7 @@ public class CekLaporanActivity extends AppCompatActivity
                         Long retur = summary.getLong(2);
                         Long tagihan = summary.getLong(3);
                         Long dp = summary.getLong(4);
+                        summary.close();
                         Long setoran = tunai + tagihan + dp - retur;
 
                         tvTotalTunaiAplikasi.setText("Rp " + kursIndonesia.format(tunai));
@@ -370,6 +378,7 @@ public class CekLaporanActivity extends AppCompatActivity
                         llLaporanSummary.setVisibility(View.VISIBLE);
                     });
                 });
+                executor.shutdown();
             }
             else
             {
