@@ -123,7 +123,8 @@ public class CustomerActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                customerAdapter.getFilter().filter(charSequence);
+                if (customerAdapter != null)
+                    customerAdapter.getFilter().filter(charSequence);
             }
 
             @Override
@@ -247,9 +248,21 @@ public class CustomerActivity extends AppCompatActivity {
                     showNotif("Update Customer","customer gagal diperbarui, tidak ada perubahan data customer!");
                 }else{
                     System.out.println("TIDAK SAMA");
-                    // These setters run before the length and duplicate checks below. The object
-                    // passed to showDialogUpdate therefore holds the edited values even when those
-                    // checks stop the save.
+                    // These setters run before the length and duplicate checks below. When a check
+                    // stops the save, the previous values are put back, so the list's object stays
+                    // as stored.
+                    final String oldAlamat = updatedCustomer.getAlamat();
+                    final String oldPhone = updatedCustomer.getPhone();
+                    final String oldDtmUpd = updatedCustomer.getDtmUpd();
+                    final Long oldOldId = updatedCustomer.getOldId();
+                    final String oldQueryAction = updatedCustomer.getQueryAction();
+                    final Runnable restore = () -> {
+                        updatedCustomer.setAlamat(oldAlamat);
+                        updatedCustomer.setPhone(oldPhone);
+                        updatedCustomer.setDtmUpd(oldDtmUpd);
+                        updatedCustomer.setOldId(oldOldId);
+                        updatedCustomer.setQueryAction(oldQueryAction);
+                    };
                     updatedCustomer.setAlamat(etAlamat.getText().toString());
                     updatedCustomer.setPhone(etTelp.getText().toString());
                     // SimpleDateFormat has millisecond precision only, so SSSSSS zero-pads
@@ -260,7 +273,8 @@ public class CustomerActivity extends AppCompatActivity {
                     updatedCustomer.setQueryAction("UPDATE");
                     // Mirrors the 9-character minimum in SubmitValidator.
                     if(etTelp.getText().toString().length()<9){
-                        showDialogError("Nomor Telepon!","Customer\b"+updatedCustomer.getName()+"\btidak memiliki nomor telepon yang valid.\nPastikan nomor telepon valid untuk melakukan transaksi kredit.");
+                        showDialogError("Nomor Telepon!","Customer "+updatedCustomer.getName()+" tidak memiliki nomor telepon yang valid.\nPastikan nomor telepon valid untuk melakukan transaksi kredit.");
+                        restore.run();
                     }else {
                         new AsyncTask<Void,Void, Void>() {
                             List<Customer> customerTelepon = new ArrayList<>();
@@ -276,7 +290,8 @@ public class CustomerActivity extends AppCompatActivity {
                             protected void onPostExecute(Void aVoid) {
                                 super.onPostExecute(aVoid);
                                 if(customerTelepon.size()>0){
-                                    showDialogError("Nomor Telepon Sama!","Nomor telepon\b"+ updatedCustomer.getPhone() +"\bdari customer\b"+ updatedCustomer.getName()+"\bsama dengan customer lain.\nPastikan nomor telepon sudah valid untuk melanjutkan transaksi kredit.");
+                                    showDialogError("Nomor Telepon Sama!","Nomor telepon "+ updatedCustomer.getPhone() +" dari customer "+ updatedCustomer.getName()+" sama dengan customer lain.\nPastikan nomor telepon sudah valid untuk melanjutkan transaksi kredit.");
+                                    restore.run();
                                 }else{
                                     doUpdate(updatedCustomer);
                                     System.out.println(updatedCustomer.toString());
