@@ -277,6 +277,22 @@ public class CustomerQrCodeActivity extends AppCompatActivity implements Validat
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationEngine != null) {
+            locationEngine.removeLocationUpdates(locationCallback);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionsManager != null) {
+            permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
     public void onConfigurationChanged(Configuration config) {
         super.onConfigurationChanged(config);
     }
@@ -294,7 +310,7 @@ public class CustomerQrCodeActivity extends AppCompatActivity implements Validat
 
     @Override
     public void onExplanationNeeded(List<String> permissionsToExplain) {
-        Toast.makeText(this, "R.string.user_location_permission_explanation", Toast.LENGTH_LONG).show();
+        Toast.makeText(this, "Izin lokasi diperlukan untuk mencatat lokasi", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -302,7 +318,7 @@ public class CustomerQrCodeActivity extends AppCompatActivity implements Validat
         if (granted) {
             initLocationEngine();
         } else {
-            Toast.makeText(this, "user_location_permission_not_granted", Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "Izin lokasi tidak diberikan", Toast.LENGTH_LONG).show();
             finish();
         }
     }
