@@ -244,7 +244,8 @@ public class CustomerUpdateActivity extends AppCompatActivity implements Validat
                 break;
             index++;
         }
-        spKawasanToko.setSelection(index);
+        if (index < arrayKawasan.length)
+            spKawasanToko.setSelection(index);
         etTelp.setText(selectedCustomer.getPhone());
         etALamat.setText(selectedCustomer.getAlamat());
         etLokasi.setText(selectedCustomer.getLatitudeLongitude());
@@ -254,14 +255,16 @@ public class CustomerUpdateActivity extends AppCompatActivity implements Validat
                 break;
             index++;
         }
-        spHari.setSelection(index);
+        if (index < arrayHari.length)
+            spHari.setSelection(index);
         index = 0;
         for (String s : arrayFrekuensi) {
             if (s.equalsIgnoreCase(selectedCustomer.getFrekKunjungan()))
                 break;
             index++;
         }
-        spFrekuensi.setSelection(index);
+        if (index < arrayFrekuensi.length)
+            spFrekuensi.setSelection(index);
     }
 
     void initProvinsi() {
@@ -407,7 +410,7 @@ public class CustomerUpdateActivity extends AppCompatActivity implements Validat
                 return true;
             }
             motionEvent.setAction(MotionEvent.ACTION_UP);
-            spKecamatan.onTouch(view, motionEvent);
+            spKelurahan.onTouch(view, motionEvent);
             return false;
         });
     }
@@ -607,6 +610,10 @@ public class CustomerUpdateActivity extends AppCompatActivity implements Validat
                         // Any match from getbyPhone stops the save with an error dialog, and the
                         // row is not updated.
                         customerTelepon = RoomDB.getAppDatabase(activity).customerDAO().getbyPhone(updatedCustomer.getId(), updatedCustomer.getPhone());
+                        // The setters above also changed selectedCustomer, so it is read again
+                        // from the stored row.
+                        if (customerTelepon.size() > 0)
+                            selectedCustomer = RoomDB.getAppDatabase(activity).customerDAO().getbyId(selectedId);
                         return null;
                     }
 
@@ -614,8 +621,8 @@ public class CustomerUpdateActivity extends AppCompatActivity implements Validat
                     protected void onPostExecute(Void aVoid) {
                         super.onPostExecute(aVoid);
                         if (customerTelepon.size() > 0) {
-                            showDialogError("Nomor Telepon Sama!", "Nomor telepon\b" + updatedCustomer.getPhone() + "\bdari customer\b" + updatedCustomer.getName() +
-                                    "\bsama dengan customer lain.\nPastikan nomor telepon sudah valid untuk melanjutkan transaksi kredit.");
+                            showDialogError("Nomor Telepon Sama!", "Nomor telepon " + updatedCustomer.getPhone() + " dari customer " + updatedCustomer.getName() +
+                                    " sama dengan customer lain.\nPastikan nomor telepon sudah valid untuk melanjutkan transaksi kredit.");
                         } else {
                             doUpdate(updatedCustomer);
                             System.out.println(updatedCustomer.toString());
@@ -705,6 +712,12 @@ public class CustomerUpdateActivity extends AppCompatActivity implements Validat
     protected void onStop() {
         super.onStop();
         C.isActivityActive = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        btnSimpanCustomer.dispose();
     }
 
     @Override
