@@ -66,8 +66,8 @@ public class FragmentMap extends DialogFragment {
         position = new LatLng(-7.969402,112.618434);
 
         mapView = (MapView) rootView.findViewById(R.id.mapView);
-        // MapView needs its lifecycle forwarded by hand: onCreate here, then onResume and
-        // onDestroy below.
+        // MapView needs its lifecycle forwarded by hand: onCreate here, then the remaining
+        // lifecycle calls below.
         mapView.onCreate(savedInstanceState);
 
         btSimpanLokasi.requestFocus();
@@ -145,6 +145,24 @@ public class FragmentMap extends DialogFragment {
     public void onResume() {
         mapView.onResume();
         super.onResume();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        mapView.onStart();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        mapView.onStop();
+        super.onStop();
     }
 
     @Override
