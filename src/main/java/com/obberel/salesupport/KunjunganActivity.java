@@ -79,7 +79,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kr.ry4nkim.objectspinner.ObjectSpinner;
@@ -276,8 +276,8 @@ public class KunjunganActivity extends AppCompatActivity implements Validator.Va
         initCustomer();
         initArea();
 
-        // permissionsManager is created only in this branch. onRequestPermissionsResult relies on
-        // it being non-null.
+        // permissionsManager is created only in this branch. onRequestPermissionsResult forwards
+        // to it only when it is set; the camera and storage steps run either way.
         if (PermissionsManager.areLocationPermissionsGranted(this)) {
             initLocationEngine();
         } else {
@@ -403,9 +403,19 @@ public class KunjunganActivity extends AppCompatActivity implements Validator.Va
 
         // Updates are delivered on the main looper, so the callback can touch views directly.
         locationEngine.requestLocationUpdates(request, locationCallback, getMainLooper());
-        // Asks for a cached fix through the same callback, so the panel can clear before the first
-        // periodic update.
-        locationEngine.getLastLocation(locationCallback);
+        // Asks for a cached fix, passed to the same callback only when one exists, so the panel can
+        // clear before the first periodic update.
+        locationEngine.getLastLocation(new LocationEngineCallback<LocationEngineResult>() {
+            @Override
+            public void onSuccess(LocationEngineResult result) {
+                if (result != null && result.getLastLocation() != null) {
+                    locationCallback.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Exception exception) { }
+        });
     }
 
     void initCustomer(){
@@ -622,21 +632,23 @@ public class KunjunganActivity extends AppCompatActivity implements Validator.Va
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Returns before the camera and storage steps whenever location permission was already
-        // granted at creation, because permissionsManager is then null.
-        if (permissionsManager == null) {
-            return;
+        // permissionsManager is null when location permission was already granted at creation,
+        // so only the camera and storage steps below run then.
+        if (permissionsManager != null) {
+            System.out.println(permissionsManager.toString());
+            System.out.println(requestCode);
+            System.out.println(permissions);
+            System.out.println(grantResults);
+            permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
-        System.out.println(permissionsManager.toString());
-        System.out.println(requestCode);
-        System.out.println(permissions);
-        System.out.println(grantResults);
-        permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            // Granting read storage ends the chain without opening the camera. The next button tap
-            // opens it.
+            // The last step of the chain: the camera opens once read storage is granted.
             case MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE: {
+                if (grantResults.length > 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    takePhotoNew();
+                }
                 return;
             }
             case MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE: {
@@ -685,11 +697,16 @@ public class KunjunganActivity extends AppCompatActivity implements Validator.Va
                 try {
                     ExifInterface exif = new ExifInterface(mTempPhotoPath);
                     String dateTime = exif.getAttribute(ExifInterface.TAG_DATETIME);
+                    Date taken = null;
                     if (dateTime != null) {
-                        exifDatetime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(SecureTimer.with(activity).getCurrentDate());
-                    } else {
-                        exifDatetime = dateTime;
+                        try {
+                            // EXIF writes "yyyy:MM:dd HH:mm:ss"; the visit keeps "yyyy-MM-dd HH:mm:ss".
+                            taken = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss").parse(dateTime);
+                        } catch (ParseException pe) {
+                            pe.printStackTrace();
+                        }
                     }
+                    exifDatetime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(taken != null ? taken : SecureTimer.with(activity).getCurrentDate());
                     System.out.println("INI ADALAH TANGGAL PENGAMBILAN GAMBAR " + exifDatetime);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -715,12 +732,13 @@ public class KunjunganActivity extends AppCompatActivity implements Validator.Va
                     System.out.println("KUNJUNGAN ABSOLUTE PATH " + compressedImageFile.getAbsolutePath());
 
                     // The file name fills the @NotEmpty photo field. If compression fails, the
-                    // field keeps its previous value.
+                    // field is cleared.
                     etUploadKunjungan.setText(compressedImageFile.getName());
 
                     ivGambarToko.setImageBitmap(BitmapFactory.decodeFile(mTempPhotoPath));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    etUploadKunjungan.setText("");
                 }
 
                 System.out.println("File" + media_temp.getPath());
@@ -765,8 +783,6 @@ public class KunjunganActivity extends AppCompatActivity implements Validator.Va
             takePhotoNew();
         } else {
             requestCamera();
-            requestReadExternalStorage();
-            requestWriteExternalStorage();
         }
     }
 
@@ -944,7 +960,7 @@ public class KunjunganActivity extends AppCompatActivity implements Validator.Va
         kunjungan.setKeterangan(arrayKeterangan2[spKeterangan.getSelectedItemPosition()]);
 
         // Room is queried on a worker thread. Dialogs are posted back to the main looper.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
@@ -1023,7 +1039,7 @@ public class KunjunganActivity extends AppCompatActivity implements Validator.Va
                                     return;
                                 }
 
-                                Executor executor2 = Executors.newSingleThreadExecutor();
+                                ExecutorService executor2 = Executors.newSingleThreadExecutor();
                                 Handler handler2 = new Handler(Looper.getMainLooper());
 
                                 // Sends the visit only when the device is online. The success
@@ -1049,6 +1065,7 @@ public class KunjunganActivity extends AppCompatActivity implements Validator.Va
                                         btnSimpanKunjungan.revertAnimation();
                                     }, 3000);
                                 });
+                                executor2.shutdown();
                             }else{
                                 showErrorLocationDialog(
                                         "Kunjungan Tidak Valid",
@@ -1058,6 +1075,7 @@ public class KunjunganActivity extends AppCompatActivity implements Validator.Va
                             }
                 });
         });
+        executor.shutdown();
     }
 
     @Override
@@ -1159,15 +1177,17 @@ public class KunjunganActivity extends AppCompatActivity implements Validator.Va
 
     @Override
     public void onExplanationNeeded(List<String> permissionsToExplain) {
-        Toast.makeText(this, "R.string.user_location_permission_explanation", Toast.LENGTH_LONG).show();
+        Toast.makeText(this, "Izin lokasi diperlukan untuk mencatat lokasi kunjungan", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onPermissionResult(boolean granted) {
         // Refusing location permission closes the screen.
         if (!granted) {
-            Toast.makeText(this, "user_location_permission_not_granted", Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "Izin lokasi tidak diberikan", Toast.LENGTH_LONG).show();
             finish();
+        } else if (locationEngine == null) {
+            initLocationEngine();
         }
     }
 }
