@@ -110,9 +110,11 @@ public class KunjunganAntrianActivity extends AppCompatActivity {
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
 
-        // Taken from the device calendar. It drives the header title and the day name for the
-        // non-fixed-route query.
-        dowNow = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        // Taken from the secure time, and refreshed on every resume. It drives the header title
+        // and the day name for the non-fixed-route query.
+        Calendar secureCal = Calendar.getInstance();
+        secureCal.setTime(SecureTimer.with(activity).getCurrentDate());
+        dowNow = secureCal.get(Calendar.DAY_OF_WEEK);
         createAdapter(mRecyclerView);
 
         locset = new LocationSetting(activity);
@@ -226,6 +228,7 @@ public class KunjunganAntrianActivity extends AppCompatActivity {
         Calendar startedCal = Calendar.getInstance();
         startedCal.setTime(SecureTimer.with(activity).getCurrentDate());
         Integer intDay = startedCal.get(Calendar.DAY_OF_WEEK) - 1;
+        dowNow = intDay + 1;
 
         String tanggal = new SimpleDateFormat("yyyy-MM-dd").format(SecureTimer.with(activity).getCurrentDate());
 
@@ -255,6 +258,7 @@ public class KunjunganAntrianActivity extends AppCompatActivity {
             @Override
             protected void onPostExecute(Void unused) {
                 super.onPostExecute(unused);
+                tvJudul.setText("Kunjungan Toko Hari " + hari[dowNow]);
                 tvTotalTerkunjungi.setText(countDikunjungi + "");
                 tvSisaKunjungan.setText(countSisaKunjungan + "");
                 // Swaps the adapter's data for the freshly loaded list.
