@@ -88,7 +88,7 @@ public class KunjunganRuteActivity extends AppCompatActivity {
         startedCal.setTime(SecureTimer.with(activity).getCurrentDate());
         // 0-based day number (Sunday = 0) for the fixed-route query.
         Integer intDay = startedCal.get(Calendar.DAY_OF_WEEK) - 1;
-        int dowNow = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        int dowNow = startedCal.get(Calendar.DAY_OF_WEEK);
         String tanggal = new SimpleDateFormat("yyyy-MM-dd").format(SecureTimer.with(activity).getCurrentDate());
 
         new AsyncTask<Void, Void, List<KunjunganModel>>() {
