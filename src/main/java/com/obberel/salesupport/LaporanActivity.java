@@ -122,6 +122,7 @@ public class LaporanActivity extends AppCompatActivity {
                     lpcAdapter = new LaporanHarianContentAdapter(activity, dataContentList, dataContentProdukList);
                     rvContent.setAdapter(lpcAdapter);
                 }
+                laporanHarians.close();
 
                 initHeader();
                 initProdukHeader();
