@@ -67,7 +67,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.OnI
         // Room does not allow queries on the main thread by default, so the stock check runs on a
         // single worker and posts only its result back to the main looper.
         AtomicReference<Boolean> readySelling = new AtomicReference<>();
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
@@ -161,6 +161,7 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.OnI
                 }
             });
         });
+        executor.shutdown();
 
         sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
@@ -468,7 +469,7 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.OnI
                 System.out.println("Name \t\t\t: "+name);
                 System.out.println("Model \t\t\t: "+model);
                 System.out.println("Code Name \t\t: "+codename);
-                System.out.println("Device Name \t: "+codename);
+                System.out.println("Device Name \t: "+deviceName);
                 System.out.println("Android ID \t\t: "+deviceID);
             }
         });
@@ -740,7 +741,7 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.OnI
         int permissionCheck = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_PHONE_STATE);
 
-        // ANDROID_ID is read only while deviceID is still null and READ_PHONE_STATE is already
+        // Here ANDROID_ID is read only while deviceID is still null and READ_PHONE_STATE is already
         // granted. Otherwise the permission is requested with code 990.
         if (deviceID == null) {
             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
@@ -752,6 +753,17 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.OnI
                         new String[]{Manifest.permission.READ_PHONE_STATE},
                         MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
             }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            deviceID = Settings.Secure.getString(
+                    getContentResolver(), Settings.Secure.ANDROID_ID
+            );
         }
     }
 
