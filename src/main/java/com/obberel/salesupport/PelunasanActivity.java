@@ -146,7 +146,8 @@ public class PelunasanActivity extends AppCompatActivity implements Validator.Va
         etCari.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                piutangJoinAdapter.getFilter().filter(s);
+                if (piutangJoinAdapter != null)
+                    piutangJoinAdapter.getFilter().filter(s);
             }
 
             @Override
@@ -190,7 +191,17 @@ public class PelunasanActivity extends AppCompatActivity implements Validator.Va
         locationEngine.requestLocationUpdates(request, locationCallback, getMainLooper());
         // A cached fix can arrive here before the first live update, which lets the waiting panel
         // hide sooner.
-        locationEngine.getLastLocation(locationCallback);
+        locationEngine.getLastLocation(new LocationEngineCallback<LocationEngineResult>() {
+            @Override
+            public void onSuccess(LocationEngineResult result) {
+                if (result != null && result.getLastLocation() != null) {
+                    locationCallback.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Exception exception) { }
+        });
     }
 
     Location location;
@@ -352,8 +363,8 @@ public class PelunasanActivity extends AppCompatActivity implements Validator.Va
         }.execute();
     }
     /**
-     * The dialog is created once here and reused. Its button opens KunjunganActivity for the
-     * selected customer and closes this screen.
+     * The dialog is created here; each prompt replaces it with a fresh one. Its button opens
+     * KunjunganActivity for the selected customer and closes this screen.
      */
     void initDialogKunjungan(){
         builderKunjungan = new CFAlertDialog.Builder(this);
@@ -373,18 +384,14 @@ public class PelunasanActivity extends AppCompatActivity implements Validator.Va
     void showDialogKunjungan(String title, String text) {
         builderKunjungan.setTitle(title);
         builderKunjungan.setMessage(text);
-        // Showing only when the dialog is not already visible keeps repeated taps from stacking
-        // copies.
-        if(cfdKunjungan!=null){
-            if(!cfdKunjungan.isShowing()){
-                cfdKunjungan.show();
-            }
-        }
+        // A showing copy is dismissed first, so repeated taps do not stack copies.
+        if (cfdKunjungan != null && cfdKunjungan.isShowing()) cfdKunjungan.dismiss();
+        cfdKunjungan = builderKunjungan.show();
     }
     private void requestPhotoKunjungan(){
         showDialogKunjungan(
                 "Toko Belum Dikunjungi!",
-                "Mohon melakukan kunjungan kepada "+"\b"+piutangJoin.getCustomerName()+"\b"+" sebelum input transaksi."
+                "Mohon melakukan kunjungan kepada "+piutangJoin.getCustomerName()+" sebelum input transaksi."
         );
     }
 
@@ -482,6 +489,12 @@ public class PelunasanActivity extends AppCompatActivity implements Validator.Va
         // Marked true when state is saved; onRestoreInstanceState sets it back to false at the
         // end.
         submited = true;
+        outState.putString("piutangJoins", new Gson().toJson(piutangJoins));
+        outState.putString("piutangJoin", new Gson().toJson(piutangJoin));
+        outState.putBoolean("submited", submited);
+        outState.putBoolean("adaKunjungan", adaKunjungan);
+        if (latitude != null) outState.putDouble("latitude", latitude);
+        if (longitude != null) outState.putDouble("longitude", longitude);
         super.onSaveInstanceState(outState);
 
     }
@@ -514,14 +527,24 @@ public class PelunasanActivity extends AppCompatActivity implements Validator.Va
     private PermissionsManager permissionsManager;
     @Override
     public void onExplanationNeeded(List<String> permissionsToExplain) {
-        Toast.makeText(this, "R.string.user_location_permission_explanation", Toast.LENGTH_LONG).show();
+        Toast.makeText(this, "Izin lokasi diperlukan untuk mencatat lokasi", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onPermissionResult(boolean granted) {
         if (!granted) {
-            Toast.makeText(this, "user_location_permission_not_granted", Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "Izin lokasi tidak diberikan", Toast.LENGTH_LONG).show();
             finish();
+        } else {
+            initLocationEngine();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionsManager != null) {
+            permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 }
