@@ -77,7 +77,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -404,7 +404,7 @@ public class PelunasanPaymentActivity extends AppCompatActivity implements Valid
     }
 
     private void initHeader() {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         AtomicReference<String> currentDate = new AtomicReference<>();
@@ -425,6 +425,7 @@ public class PelunasanPaymentActivity extends AppCompatActivity implements Valid
                 initRingkasan();
             });
         });
+        executor.shutdown();
 
     }
 
@@ -449,7 +450,7 @@ public class PelunasanPaymentActivity extends AppCompatActivity implements Valid
         AtomicReference<Double> totalPembayaranSebelumnya = new AtomicReference<>();
         AtomicReference<Double> sisaPiutang = new AtomicReference<>();
 
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
@@ -479,6 +480,7 @@ public class PelunasanPaymentActivity extends AppCompatActivity implements Valid
                 initRingkasanAkhir();
             });
         });
+        executor.shutdown();
     }
 
     private void setRingkasan(String currentDate, String countDay, String totalPiutang, String totalPembayaranSebelumnya, String sisaPiutang) {
@@ -490,7 +492,7 @@ public class PelunasanPaymentActivity extends AppCompatActivity implements Valid
     }
 
     private void initInfoTransaksi() {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
@@ -510,6 +512,7 @@ public class PelunasanPaymentActivity extends AppCompatActivity implements Valid
                 }
             });
         });
+        executor.shutdown();
     }
 
     private void setInfoTransaksi(String noNota) {
@@ -712,7 +715,7 @@ public class PelunasanPaymentActivity extends AppCompatActivity implements Valid
         AtomicReference<Double> pembayaranSekarang = new AtomicReference<>();
         AtomicReference<Double> sisaAkhir = new AtomicReference<>();
 
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
@@ -728,6 +731,7 @@ public class PelunasanPaymentActivity extends AppCompatActivity implements Valid
                 initInfoPembayaran();
             });
         });
+        executor.shutdown();
 
     }
 
@@ -845,9 +849,9 @@ public class PelunasanPaymentActivity extends AppCompatActivity implements Valid
         }
 
         if (resultCode == RESULT_OK) {
-            // Each successful capture first deletes the image left in mustDelete by an earlier
-            // capture.
-            if (mustDelete != null) {
+            // Each successful proof capture first deletes the image left in mustDelete by an
+            // earlier capture.
+            if (mustDelete != null && requestCode == REQUEST_IMAGE_CAPTURE_PEMBAYARAN) {
                 BitmapUtils.deleteImageFile(this, mustDelete.getAbsolutePath());
             }
             mustDelete  = new File(mTempPhotoPath);
@@ -872,6 +876,7 @@ public class PelunasanPaymentActivity extends AppCompatActivity implements Valid
                 mustDelete  = new File(compressedImageFile.getAbsolutePath());
             } catch (IOException e) {
                 e.printStackTrace();
+                compressedImageFile = file;
             }
 
             switch (requestCode) {
@@ -1045,7 +1050,7 @@ public class PelunasanPaymentActivity extends AppCompatActivity implements Valid
             }
 
         }
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         // The Room inserts run off the main thread; UI work returns through the main-looper
         // handler.
@@ -1064,7 +1069,7 @@ public class PelunasanPaymentActivity extends AppCompatActivity implements Valid
                 // When this condition is false, the rows stay only in the local database and the
                 // dialog shows at once.
                 if(C.isTaskDone && NetworkInfo.isOnline(activity)){
-                    Executor executor_piutang = Executors.newSingleThreadExecutor();
+                    ExecutorService executor_piutang = Executors.newSingleThreadExecutor();
                     Handler handlerPP = new Handler(Looper.getMainLooper());
 
                     executor_piutang.execute(() -> {
@@ -1089,6 +1094,7 @@ public class PelunasanPaymentActivity extends AppCompatActivity implements Valid
                             cpbKonfirmTransaksi.revertAnimation();
                         }, 4000);
                     });
+                    executor_piutang.shutdown();
                 }else{
                     dialogNotif.show();
                     cpbKonfirmTransaksi.revertAnimation();
@@ -1096,6 +1102,7 @@ public class PelunasanPaymentActivity extends AppCompatActivity implements Valid
 
             });
         });
+        executor.shutdown();
     }
 
     @Override
