@@ -388,7 +388,17 @@ public class PenjualanActivity extends AppCompatActivity implements Validator.Va
 
         // The callback holds the activity only weakly. Updates are removed in onDestroy.
         locationEngine.requestLocationUpdates(request, locationCallback, getMainLooper());
-        locationEngine.getLastLocation(locationCallback);
+        locationEngine.getLastLocation(new LocationEngineCallback<LocationEngineResult>() {
+            @Override
+            public void onSuccess(LocationEngineResult result) {
+                if (result != null && result.getLastLocation() != null) {
+                    locationCallback.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Exception exception) { }
+        });
     }
     void initCustomer(){
         // Reaches into ObjectSpinner's internal layout (child 0, then child 0, then child 0) for
@@ -421,8 +431,8 @@ public class PenjualanActivity extends AppCompatActivity implements Validator.Va
     }
 
     /**
-     * Rebuilds the customer list for a sales type code. The list is filled on a background thread
-     * and the selection is applied in onPostExecute.
+     * Rebuilds the customer list for a sales type code. The list is loaded on a background thread
+     * and applied, with the selection, in onPostExecute.
      */
     void loadCustomer(Integer tipePenjualan){
         cDelegates.clear();
@@ -435,6 +445,11 @@ public class PenjualanActivity extends AppCompatActivity implements Validator.Va
         // -1 means no customer visited today was found in the new list.
         autoSelectedCustomer = -1;
         new AsyncTask<Void, Void, Void>() {
+            // Built in doInBackground and handed to the shared fields on the UI thread.
+            List<Customer> loadedCustomer = new ArrayList<>();
+            List<CustomerDelegate> loadedDelegates = new ArrayList<>();
+            Customer loadedLastKunjungan;
+            int loadedAutoSelected = -1;
             @Override
             protected Void doInBackground(Void... voids) {
 
@@ -455,28 +470,28 @@ public class PenjualanActivity extends AppCompatActivity implements Validator.Va
                 if (tipePenjualan == 1) {
                     //MODE RUTE
                     if (Preferences.getIsFixedRoute(activity) == 1) {
-                        listCustomer = RoomDB.getAppDatabase(activity).customerDAO().getByRuteOrderName(Preferences.getSalesmanId(activity), timeStamp, day);
+                        loadedCustomer = RoomDB.getAppDatabase(activity).customerDAO().getByRuteOrderName(Preferences.getSalesmanId(activity), timeStamp, day);
                     } else {
-                        listCustomer = RoomDB.getAppDatabase(activity).customerDAO().getAllOrderName(Preferences.getSalesmanId(PenjualanActivity.this.getBaseContext()));
+                        loadedCustomer = RoomDB.getAppDatabase(activity).customerDAO().getAllOrderName(Preferences.getSalesmanId(PenjualanActivity.this.getBaseContext()));
                     }
 
                 } else if (tipePenjualan == 4) {
-                    listCustomer = RoomDB.getAppDatabase(activity).customerDAO().getCreatedEndUserKonsumenEventOrderName(Preferences.getSalesmanId(PenjualanActivity.this.getBaseContext()));
+                    loadedCustomer = RoomDB.getAppDatabase(activity).customerDAO().getCreatedEndUserKonsumenEventOrderName(Preferences.getSalesmanId(PenjualanActivity.this.getBaseContext()));
                 } else {
-                    listCustomer = RoomDB.getAppDatabase(activity).customerDAO().getCreatedEndUserWithoutEventOrderName(Preferences.getSalesmanId(PenjualanActivity.this.getBaseContext()));
+                    loadedCustomer = RoomDB.getAppDatabase(activity).customerDAO().getCreatedEndUserWithoutEventOrderName(Preferences.getSalesmanId(PenjualanActivity.this.getBaseContext()));
                 }
 
                 // This lookup uses the device clock through new Date(), while the route date above
                 // comes from SecureTimer.
-                customerLastKunjunganToday = RoomDB.getAppDatabase(activity).customerDAO().getbyLastKunjunganToday(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                loadedLastKunjungan = RoomDB.getAppDatabase(activity).customerDAO().getbyLastKunjunganToday(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 
                 int x = 0;
                 // cDelegates and listCustomer are filled in the same order, so a spinner position
                 // indexes both lists.
-                for (Customer c: listCustomer){
-                    cDelegates.add(new CustomerDelegate(c.getName() + " | " + c.getOutletName(), c.getName() + " | " + c.getOutletName()));
-                    if (customerLastKunjunganToday!= null && tipePenjualan == 1 && c.getId().equals(customerLastKunjunganToday.getId())){
-                        autoSelectedCustomer = x;
+                for (Customer c: loadedCustomer){
+                    loadedDelegates.add(new CustomerDelegate(c.getName() + " | " + c.getOutletName(), c.getName() + " | " + c.getOutletName()));
+                    if (loadedLastKunjungan!= null && tipePenjualan == 1 && c.getId().equals(loadedLastKunjungan.getId())){
+                        loadedAutoSelected = x;
                     }
                     x++;
 
@@ -490,6 +505,11 @@ public class PenjualanActivity extends AppCompatActivity implements Validator.Va
             protected void onPostExecute(Void dummy) {
                 super.onPostExecute(dummy);
                 System.out.println("SP");
+                listCustomer = loadedCustomer;
+                customerLastKunjunganToday = loadedLastKunjungan;
+                autoSelectedCustomer = loadedAutoSelected;
+                cDelegates.clear();
+                cDelegates.addAll(loadedDelegates);
                 // Auto-selection happens only for type 1, and only when today's last-visited
                 // customer is in the loaded list.
                 if (customerLastKunjunganToday!= null && tipePenjualan == 1) {
@@ -643,7 +663,7 @@ public class PenjualanActivity extends AppCompatActivity implements Validator.Va
 
         if (hmTipePenjualan.get(spTipePenjualan.getSelectedItem().toString()) == 1) {
             System.out.println("1");
-            if (spCustomer.getSelectedItemPosition() > -1) {
+            if (spCustomer.getSelectedItemPosition() > -1 && spCustomer.getSelectedItemPosition() < listCustomer.size()) {
                 System.out.println("2");
                 // An empty tvSpCustomer means the blank placeholder is showing. In that case
                 // etCustomer keeps its previous value.
@@ -671,7 +691,7 @@ public class PenjualanActivity extends AppCompatActivity implements Validator.Va
         } else {
             System.out.println("6");
             System.out.println("name apa"+ tvSpCustomer.getText());
-            if (spCustomer.getSelectedItemPosition() > -1) {
+            if (spCustomer.getSelectedItemPosition() > -1 && spCustomer.getSelectedItemPosition() < listCustomer.size()) {
                 System.out.println("7");
                 if (listCustomer.get(spCustomer.getSelectedItemPosition()) != null && !tvSpCustomer.getText().toString().equalsIgnoreCase("")) {
                     System.out.println("8");
@@ -1064,14 +1084,14 @@ public class PenjualanActivity extends AppCompatActivity implements Validator.Va
                         if (ptBG.size() > 0 && payments.size() >= 2 && waktuAksesKredit.before(new Date()) ) {
                             hutang[0] = true;
                             System.out.println("ada hutang");
-                            showDialog("Riwayat Piutang !", "Customer" + "\b" + selectedCustomer.getName() + "\b" + "masih mempunyai riwayat piutang.\nHubungi Team Leader untuk info ketentuan kredit dengan Bilyet Giro.");
+                            showDialog("Riwayat Piutang !", "Customer" + " " + selectedCustomer.getName() + " " + "masih mempunyai riwayat piutang.\nHubungi Team Leader untuk info ketentuan kredit dengan Bilyet Giro.");
                         }
                     }
                     // selectedRG == 1 is tested first, so pt is only read when it was loaded.
                     if (selectedRG == 1 && pt.size() > 0 && waktuAksesKredit.before(new Date())  ) {
                         hutang[0] = true;
                         System.out.println("ada hutang");
-                        showDialog("Riwayat Piutang !", "Customer" + "\b" + selectedCustomer.getName() + "\b" + "masih mempunyai riwayat piutang.\nsegera lakukan pelunasan piutang.");
+                        showDialog("Riwayat Piutang !", "Customer" + " " + selectedCustomer.getName() + " " + "masih mempunyai riwayat piutang.\nsegera lakukan pelunasan piutang.");
                     }
 
 
@@ -1080,7 +1100,7 @@ public class PenjualanActivity extends AppCompatActivity implements Validator.Va
                     // A phone number shorter than 9 characters blocks credit, except for
                     // merchandisers.
                     if (selectedCustomer.getPhone().length() < 9 &&  !Preferences.getSalesmanTipe(activity).equalsIgnoreCase("MERCHANDISER")) {
-                        showDialog("Nomor Telepon!", "Customer" + "\b" + selectedCustomer.getName() + "\b" + "tidak memiliki nomor telepon yang valid.\nPastikan nomor telepon valid untuk melakukan transaksi kredit.");
+                        showDialog("Nomor Telepon!", "Customer" + " " + selectedCustomer.getName() + " " + "tidak memiliki nomor telepon yang valid.\nPastikan nomor telepon valid untuk melakukan transaksi kredit.");
                     } else {
                         new AsyncTask<Void, Void, Void>() {
                             List<Customer> customerTelepon = new ArrayList<>();
@@ -1099,7 +1119,7 @@ public class PenjualanActivity extends AppCompatActivity implements Validator.Va
                                 // A non-empty result from getbyPhone blocks credit, except for
                                 // merchandisers.
                                 if (customerTelepon.size() > 0 &&  !Preferences.getSalesmanTipe(activity).equalsIgnoreCase("MERCHANDISER")) {
-                                    showDialog("Nomor Telepon Sama!", "Nomor telepon" + "\b" + selectedCustomer.getPhone()+ "\b" + "dari customer"+"\b" + selectedCustomer.getName() + "\b" + "sama dengan customer lain.\nPastikan nomor telepon sudah valid untuk melanjutkan transaksi kredit.");
+                                    showDialog("Nomor Telepon Sama!", "Nomor telepon" + " " + selectedCustomer.getPhone()+ " " + "dari customer"+" " + selectedCustomer.getName() + " " + "sama dengan customer lain.\nPastikan nomor telepon sudah valid untuk melanjutkan transaksi kredit.");
                                 } else {
                                     new AsyncTask<Void, Void, Void>() {
                                         List<Kunjungan> kunjungans = new ArrayList<>();
@@ -1175,6 +1195,10 @@ public class PenjualanActivity extends AppCompatActivity implements Validator.Va
             return;
         }
         mLastClickTime = SystemClock.elapsedRealtime();
+        if (etCustomer.getText().toString().isEmpty()) {
+            Toast.makeText(this, "Data tidak valid, periksa kembali", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent i = new Intent(this, ProgramTcActivity.class);
         // Like the product screen, this needs a numeric etCustomer, or Long.valueOf throws.
         i.putExtra("idCustomer", Long.valueOf(etCustomer.getText().toString()));
@@ -1183,7 +1207,7 @@ public class PenjualanActivity extends AppCompatActivity implements Validator.Va
     }
 
     private void requestPhotoKunjungan(){
-        showDialogKunjungan("Toko Belum Dikunjungi!","Mohon melakukan kunjungan kepada \b"+selectedCustomer.getName()+"\b sebelum input transaksi.");
+        showDialogKunjungan("Toko Belum Dikunjungi!","Mohon melakukan kunjungan kepada "+selectedCustomer.getName()+" sebelum input transaksi.");
     }
 
     /**
@@ -1332,6 +1356,7 @@ public class PenjualanActivity extends AppCompatActivity implements Validator.Va
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "Gagal memproses foto, silakan coba lagi", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -1380,15 +1405,17 @@ public class PenjualanActivity extends AppCompatActivity implements Validator.Va
 
     @Override
     public void onExplanationNeeded(List<String> permissionsToExplain) {
-        Toast.makeText(this, "R.string.user_location_permission_explanation", Toast.LENGTH_LONG).show();
+        Toast.makeText(this, "Izin lokasi diperlukan untuk mencatat lokasi", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onPermissionResult(boolean granted) {
         // Location is required on this screen, so a denial closes it.
         if (!granted) {
-            Toast.makeText(this, "user_location_permission_not_granted", Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "Izin lokasi tidak diberikan", Toast.LENGTH_LONG).show();
             finish();
+        } else if (locationEngine == null) {
+            initLocationEngine();
         }
     }
 
