@@ -224,6 +224,7 @@ public class ProgramTcActivity extends AppCompatActivity implements Validator.Va
                 super.onPostExecute(aVoid);
                 if (customer != null) {
                     tvNamaCustomer.setText(customer.getName() + " | " + customer.getOutletName());
+                    tvNamaCustomerConfirm.setText(customer.getName() + " | " + customer.getOutletName());
                     // getTipe must be 0, 1 or 2 to index arrayTipeCustomer; any other value throws
                     // ArrayIndexOutOfBoundsException.
                     tvTipeCustomer.setText(arrayTipeCustomer[customer.getTipe()]);
@@ -441,8 +442,12 @@ public class ProgramTcActivity extends AppCompatActivity implements Validator.Va
     }
 
     public void deletePenjualanDetail(Integer index) {
-        ssHargaList.get(selectedIndexProduk).setStokAkhir(ssHargaList.get(selectedIndexProduk).getStokAkhir() + penjualanDetails.get(index).getJumlah());
-        penjualanDetails.remove(index);
+        for (StokSalesmanHarga s : ssHargaList) {
+            if (s.getProdukId().equals(penjualanDetails.get(index).getProdukid())) {
+                s.setStokAkhir(s.getStokAkhir() + penjualanDetails.get(index).getJumlah());
+            }
+        }
+        penjualanDetails.remove(index.intValue());
         inventorySalesmen.remove(index);
     }
 
@@ -612,7 +617,7 @@ public class ProgramTcActivity extends AppCompatActivity implements Validator.Va
         }, 1000);
     }
 
-    @OnClick(R.id.tvBatal)
+    @OnClick(R.id.btShowConfirm)
     void showConfirm() {
         builderConfirm.setFooterView(dialogViewConfirm);
         etJumlah.setText("");
@@ -645,6 +650,12 @@ public class ProgramTcActivity extends AppCompatActivity implements Validator.Va
         super.onStart();
         C.activity = this;
         C.isActivityActive = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        btSubmit.dispose();
     }
 
     void initDialogNotif() {
