@@ -65,7 +65,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.io.FilenameUtils;
@@ -386,10 +386,11 @@ public class QrCodeCustomerProcessActivity extends AppCompatActivity implements 
         if (resultCode == RESULT_OK) {
 
             File _compres = null;
+            File keptAfter = mustDelete;
             if(requestCode != REQUEST_SCAN_QR_CUSTOMER){
-                // mustDelete holds the last kept capture, so taking a new photo removes the
-                // previous file first.
-                if (mustDelete != null){
+                // mustDelete holds the last kept after photo, so taking a new after photo removes
+                // the previous file first.
+                if (mustDelete != null && requestCode == REQUEST_IMAGE_CAPTURE_SESUDAH){
                     BitmapUtils.deleteImageFile(this,mustDelete.getAbsolutePath());
                 }
                 mustDelete = new File(mTempPhotoPath);
@@ -416,6 +417,8 @@ public class QrCodeCustomerProcessActivity extends AppCompatActivity implements 
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // Keep the uncompressed capture when compression fails.
+                    _compres = file;
                 }
             }
             switch (requestCode) {
@@ -425,10 +428,10 @@ public class QrCodeCustomerProcessActivity extends AppCompatActivity implements 
                     etScanQrCode.setText(data.getStringExtra("QR CODE"));
                     break;
                 case REQUEST_IMAGE_CAPTURE_SEBELUM:
-                    // Clearing mustDelete keeps this before photo from being deleted by the next
+                    // Restoring mustDelete keeps this before photo from being deleted by the next
                     // capture. An after photo leaves mustDelete set, so retaking it removes the
                     // previous after file.
-                    mustDelete = null;
+                    mustDelete = keptAfter;
                     // Only the file name goes into the field, and that name is what is saved as
                     // photoBefore.
                     etUploadSebelum.setText(_compres.getName());
@@ -518,14 +521,24 @@ public class QrCodeCustomerProcessActivity extends AppCompatActivity implements 
 
     @Override
     public void onExplanationNeeded(List<String> permissionsToExplain) {
-        Toast.makeText(this, "R.string.user_location_permission_explanation", Toast.LENGTH_LONG).show();
+        Toast.makeText(this, "Izin lokasi diperlukan untuk mencatat lokasi", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onPermissionResult(boolean granted) {
         if (!granted) {
-            Toast.makeText(this, "user_location_permission_not_granted", Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "Izin lokasi tidak diberikan", Toast.LENGTH_LONG).show();
             finish();
+        } else if (locationEngine == null) {
+            initLocationEngine();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionsManager != null) {
+            permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -544,7 +557,7 @@ public class QrCodeCustomerProcessActivity extends AppCompatActivity implements 
 
         // Room work runs on a background thread, and all view updates are posted back to the main
         // looper.
-        Executor myExecutor = Executors.newSingleThreadExecutor();
+        ExecutorService myExecutor = Executors.newSingleThreadExecutor();
         Handler myHandler = new Handler(Looper.getMainLooper());
         myExecutor.execute(() -> {
 
@@ -580,7 +593,7 @@ public class QrCodeCustomerProcessActivity extends AppCompatActivity implements 
                     showNotifDialog("Qr Code ditambahkan","\nBerhasil menyimpan data Qr Code.\nPeriksa history untuk memastikan data terkirim ke server");
                     cpbSubmit.revertAnimation();
                 } else {
-                    Executor mExecutor = Executors.newSingleThreadExecutor();
+                    ExecutorService mExecutor = Executors.newSingleThreadExecutor();
                     Handler mHandler = new Handler(Looper.getMainLooper());
                     mExecutor.execute( () -> {
                         // The record is sent only when the device is online. Either way it has
@@ -610,10 +623,12 @@ public class QrCodeCustomerProcessActivity extends AppCompatActivity implements 
                         },3000L);
 
                     });
+                    mExecutor.shutdown();
 
                 }
             });
         });
+        myExecutor.shutdown();
     }
 
     @Override
