@@ -37,6 +37,8 @@ public class RequestUpdateActivity extends AppCompatActivity {
 
     BaseApiService mApiService ;
 
+    private Call<ResponseBody> updateCall;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -57,8 +59,8 @@ public class RequestUpdateActivity extends AppCompatActivity {
     }
 
     private void checkUpdate(){
-        mApiService.checkUpdate()
-                .enqueue(new Callback<ResponseBody>() {
+        updateCall = mApiService.checkUpdate();
+        updateCall.enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         System.out.println(response.body());
@@ -107,6 +109,9 @@ public class RequestUpdateActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         Toast toast = Toast.makeText(C.activity,"Gagal memuat informasi pembaruan", Toast.LENGTH_LONG);
                         toast.show();
                         btUpdate.revertAnimation();
@@ -116,6 +121,9 @@ public class RequestUpdateActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (updateCall != null) {
+            updateCall.cancel();
+        }
         this.btUpdate.dispose();
         super.onDestroy();
     }
