@@ -168,7 +168,17 @@ public class ReturActivity extends AppCompatActivity implements PermissionsListe
                 .build();
 
         locationEngine.requestLocationUpdates(request, locationCallback, getMainLooper());
-        locationEngine.getLastLocation(locationCallback);
+        locationEngine.getLastLocation(new LocationEngineCallback<LocationEngineResult>() {
+            @Override
+            public void onSuccess(LocationEngineResult result) {
+                if (result != null && result.getLastLocation() != null) {
+                    locationCallback.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Exception exception) { }
+        });
     }
 
 
@@ -302,8 +312,8 @@ public class ReturActivity extends AppCompatActivity implements PermissionsListe
                         finish();
                     }
                 });
-        // The visit dialog is created once so each prompt reuses one instance; showDialogKunjungan
-        // builds a new one only if this is null.
+        // The visit dialog is created here; showDialogKunjungan replaces it with a new one built
+        // from the current title and message on each prompt.
         cfdKunjungan = builderKunjungan.create();
     }
 
@@ -311,14 +321,15 @@ public class ReturActivity extends AppCompatActivity implements PermissionsListe
         builderKunjungan.setTitle(title);
         builderKunjungan.setMessage(msg);
         if (cfdKunjungan != null) {
-            cfdKunjungan.show();
+            cfdKunjungan.dismiss();
+            cfdKunjungan = builderKunjungan.show();
         } else {
             cfdKunjungan = builderKunjungan.show();
         }
     }
 
     private void requestPhotoKunjungan() {
-        String pesan = "Mohon melakukan kunjungan kepada \b" + selectedCustomer.getName() + "\b sebelum input transaksi.";
+        String pesan = "Mohon melakukan kunjungan kepada " + selectedCustomer.getName() + " sebelum input transaksi.";
         showDialogKunjungan("Toko Belum Dikunjungi!", pesan);
     }
 
@@ -456,6 +467,7 @@ public class ReturActivity extends AppCompatActivity implements PermissionsListe
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "Gagal memproses foto, silakan coba lagi", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -692,15 +704,17 @@ public class ReturActivity extends AppCompatActivity implements PermissionsListe
 
     @Override
     public void onExplanationNeeded(List<String> permissionsToExplain) {
-        Toast.makeText(this, "R.string.user_location_permission_explanation", Toast.LENGTH_LONG).show();
+        Toast.makeText(this, "Izin lokasi diperlukan untuk mencatat lokasi retur", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onPermissionResult(boolean granted) {
         // Without location permission the flow cannot finish, so the screen closes.
         if (!granted) {
-            Toast.makeText(this, "user_location_permission_not_granted", Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "Izin lokasi tidak diberikan", Toast.LENGTH_LONG).show();
             finish();
+        } else {
+            initLocationEngine();
         }
     }
 }
