@@ -82,6 +82,8 @@ public class ReturGudangActivity extends AppCompatActivity {
      */
     HashMap<Integer, Integer> stickyIndexHelper = new HashMap<>();
 
+    private Call<StokSalesmanRiwayatResponse> returCall;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -322,7 +324,9 @@ public class ReturGudangActivity extends AppCompatActivity {
         if (selectedGudangId != null) {
             retur = new ArrayList<>();
             // A snapshot of the adapter data is iterated, not the live list.
-            retur.addAll(rrsa.getDataSet());
+            if (rrsa != null) {
+                retur.addAll(rrsa.getDataSet());
+            }
 
             for (StokSalesmanRetur sr : retur) {
                 if (sr.getJumlahRetur() > 0) {
@@ -346,7 +350,8 @@ public class ReturGudangActivity extends AppCompatActivity {
             if (listStokSalesmanRiwayat.size() > 0) {
                 // All rows go as one JSON string in a single request.
                 String stokJson = new Gson().toJson(listStokSalesmanRiwayat);
-                mApiService.insertStokRiwayat(stokJson).enqueue(new Callback<StokSalesmanRiwayatResponse>() {
+                returCall = mApiService.insertStokRiwayat(stokJson);
+                returCall.enqueue(new Callback<StokSalesmanRiwayatResponse>() {
                     @Override
                     public void onResponse(Call<StokSalesmanRiwayatResponse> call, Response<StokSalesmanRiwayatResponse> response) {
                         // The animation is reverted on every outcome before navigating or showing
@@ -368,6 +373,9 @@ public class ReturGudangActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<StokSalesmanRiwayatResponse> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         cpbReturGudang.revertAnimation();
                         showErrorDialog("Kesalahan Server", "Gagal terhubung ke server");
                     }
@@ -385,6 +393,9 @@ public class ReturGudangActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (returCall != null) {
+            returCall.cancel();
+        }
         // Releases the loading button's animation resources with the activity.
         cpbReturGudang.dispose();
     }
