@@ -1470,7 +1470,7 @@ public class ReturProdukActivity extends AppCompatActivity implements Validator.
 
     }
 
-    Payment payment = new Payment();
+    Payment payment;
 
     /**
      * CASH, TRANSFER and CEK are marked cleared with a clearance time. CASH is also marked
