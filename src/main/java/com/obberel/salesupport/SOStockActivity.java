@@ -165,6 +165,12 @@ public class SOStockActivity extends AppCompatActivity {
             public void onResponse(Call<StokSalesmanGroupTanggalResponse> call, Response<StokSalesmanGroupTanggalResponse> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
+                        // Only the previous step's ids until a non-empty list below adds this
+                        // condition's ids.
+                        listIdSs = new ArrayList<>();
+                        for (StokSalesman2 ss : previousData) {
+                            listIdSs.add(ss.getId());
+                        }
                         // Listed stock hides the next-state button. The button reappears when the
                         // server returns no group or an empty stock list, so the user can move on
                         // only when this condition has nothing listed.
@@ -186,6 +192,9 @@ public class SOStockActivity extends AppCompatActivity {
                                     // condition's stock, while listIdSs covers both steps.
                                     initDataSticky(rgsa);
                                     rvStokOpname.setAdapter(rgsa);
+                                    while (rvStokOpname.getItemDecorationCount() > 0) {
+                                        rvStokOpname.removeItemDecorationAt(0);
+                                    }
                                     rvStokOpname.addItemDecoration(new StickHeaderItemDecoration(rgsa));
 
                                     if (previousData.size() > 0)
@@ -199,6 +208,8 @@ public class SOStockActivity extends AppCompatActivity {
                                 } else {
                                     cpbMainNextState.setVisibility(View.VISIBLE);
                                 }
+                            } else {
+                                cpbMainNextState.setVisibility(View.VISIBLE);
                             }
 
                             cpbReload.setVisibility(View.INVISIBLE);
@@ -338,5 +349,12 @@ public class SOStockActivity extends AppCompatActivity {
         // Reloads whenever the screen comes back to the foreground, including right after
         // onCreate.
         reloadDataSo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cpbReload.dispose();
+        cpbMainNextState.dispose();
     }
 }
