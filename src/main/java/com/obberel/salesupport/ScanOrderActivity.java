@@ -60,6 +60,9 @@ public class ScanOrderActivity extends AppCompatActivity implements ZXingScanner
 
     private static final int MY_PERMISSIONS_REQUEST_CAMERA = 882;
 
+    // Set when the permission prompt is shown, so the resume that follows it does not ask again.
+    private boolean skipNextResumeCamera = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -142,11 +145,16 @@ public class ScanOrderActivity extends AppCompatActivity implements ZXingScanner
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        // The handler and camera are re-armed on every resume and the camera is stopped in onStop,
-        // so the camera runs only while the screen is visible.
+        // The handler and camera are re-armed on every resume (except the one right after the
+        // permission prompt) and the camera is stopped in onStop, so the camera runs only while
+        // the screen is visible.
         zxScan.setResultHandler(this);
 
-        requestCamera();
+        if (skipNextResumeCamera) {
+            skipNextResumeCamera = false;
+        } else {
+            requestCamera();
+        }
     }
 
     @Override
@@ -159,6 +167,7 @@ public class ScanOrderActivity extends AppCompatActivity implements ZXingScanner
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
 
+            skipNextResumeCamera = true;
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
                     MY_PERMISSIONS_REQUEST_CAMERA);
         } else {
@@ -204,7 +213,7 @@ public class ScanOrderActivity extends AppCompatActivity implements ZXingScanner
     }
 
     /**
-     * OK re-registers the handler and restarts the camera so another code can be scanned. The
+     * OK re-registers the handler and resumes the camera preview so another code can be scanned. The
      * success dialog instead goes to MainActivity and finishes this screen.
      */
     private void showErrorDialog(String title, String message) {
@@ -215,7 +224,7 @@ public class ScanOrderActivity extends AppCompatActivity implements ZXingScanner
                 .setCancelable(false)
                 .setNegativeButton("OK", (dialog, which) -> {
                     zxScan.setResultHandler(this);
-                    zxScan.startCamera();
+                    zxScan.resumeCameraPreview(this);
                 }).show();
     }
 }
