@@ -29,7 +29,7 @@ import com.google.zxing.Result;
 
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
@@ -48,6 +48,8 @@ public class ScanSoActivity extends AppCompatActivity implements ZXingScannerVie
 
 
     private static final int MY_PERMISSIONS_REQUEST_CAMERA = 882;
+    // Set when the permission prompt is shown, so the resume that follows it does not ask again.
+    private boolean skipNextResumeCamera = false;
     BaseApiService mApiService;
     Activity activity;
 
@@ -115,7 +117,7 @@ public class ScanSoActivity extends AppCompatActivity implements ZXingScannerVie
 
                                 // A new single-thread executor is created for each successful
                                 // reply. The Room insert runs there, off the main thread.
-                                Executor myExecutor = Executors.newSingleThreadExecutor();
+                                ExecutorService myExecutor = Executors.newSingleThreadExecutor();
                                 // Dialog work must run on the main thread, so the completion is
                                 // posted back through the main looper.
                                 Handler myHandler = new Handler(Looper.getMainLooper());
@@ -134,6 +136,7 @@ public class ScanSoActivity extends AppCompatActivity implements ZXingScannerVie
                                    });
 
                                });
+                               myExecutor.shutdown();
 
                             } else {
                                 progressDialog.dismiss();
@@ -157,6 +160,7 @@ public class ScanSoActivity extends AppCompatActivity implements ZXingScannerVie
     void requestCamera() {
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            skipNextResumeCamera = true;
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA},
                     MY_PERMISSIONS_REQUEST_CAMERA);
@@ -186,7 +190,11 @@ public class ScanSoActivity extends AppCompatActivity implements ZXingScannerVie
         // The handler must be registered before the camera starts, so the first decoded frame is
         // delivered.
         zxScan.setResultHandler(this);
-        requestCamera();
+        if (skipNextResumeCamera) {
+            skipNextResumeCamera = false;
+        } else {
+            requestCamera();
+        }
     }
 
     @Override
@@ -220,10 +228,10 @@ public class ScanSoActivity extends AppCompatActivity implements ZXingScannerVie
                 .setMessage(message)
                 .setCancelable(false)
                 .setNegativeButton("OK", (dialog, which) -> {
-                    // The scanner view clears its handler after a result. It and the camera are
-                    // restored so the user can scan again after an error.
+                    // The scanner view clears its handler after a result. It and the camera preview
+                    // are restored so the user can scan again after an error.
                     zxScan.setResultHandler(this);
-                    zxScan.startCamera();
+                    zxScan.resumeCameraPreview(this);
                 }).show();
     }
 
