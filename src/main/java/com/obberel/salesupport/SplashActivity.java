@@ -296,6 +296,17 @@ public class SplashActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE
+                && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            deviceID = Settings.Secure.getString(getContentResolver(),
+                    Settings.Secure.ANDROID_ID);
+            if (userInfo != null) userInfo.setDeviceId(deviceID);
+        }
+    }
+
     public void requestReadPhoneState() {
 
         tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
@@ -352,5 +363,11 @@ public class SplashActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         C.isActivityActive = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (animator != null) animator.cancel();
+        super.onDestroy();
     }
 }
