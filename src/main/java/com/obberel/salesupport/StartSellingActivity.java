@@ -53,6 +53,9 @@ public class StartSellingActivity extends AppCompatActivity {
     private List<StokSalesman> lastStok = new ArrayList<>();
     private List<StokSalesman> notSOStok = new ArrayList<>();
 
+    private Call<CekStokResponse> cekCall;
+    private Call<StokSalesmanResponse> insertStokCall;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -73,7 +76,8 @@ public class StartSellingActivity extends AppCompatActivity {
         cpbBerjualan.startAnimation();
         // Sends the salesman id and the current epoch milliseconds. Retrofit on Android delivers
         // these callbacks on the main thread, so views can be touched here.
-        mApiService.cekSalesmanStok(Preferences.getSalesmanId(activity), new Date().getTime()).enqueue(new Callback<CekStokResponse>() {
+        cekCall = mApiService.cekSalesmanStok(Preferences.getSalesmanId(activity), new Date().getTime());
+        cekCall.enqueue(new Callback<CekStokResponse>() {
             @Override
             public void onResponse(Call<CekStokResponse> call, Response<CekStokResponse> response) {
 
@@ -108,6 +112,9 @@ public class StartSellingActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<CekStokResponse> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 cpbBerjualan.revertAnimation();
                 if (activity != null) {
                     Toast.makeText(activity, "Gagal terhubung ke server", Toast.LENGTH_SHORT).show();
@@ -219,6 +226,7 @@ public class StartSellingActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 }
+                cpbBerjualan.revertAnimation();
             } else {
                 cpbBerjualan.revertAnimation();
                 Intent intent = new Intent(activity, OrderStockActivity.class);
@@ -259,8 +267,8 @@ public class StartSellingActivity extends AppCompatActivity {
      */
     void insertStokAwal(List<StokSalesman> stok) {
         String strStok = new Gson().toJson(stok);
-        mApiService.insertStokAwal(Preferences.getBranchId(activity), Preferences.getSalesmanId(activity), strStok)
-                .enqueue(new Callback<StokSalesmanResponse>() {
+        insertStokCall = mApiService.insertStokAwal(Preferences.getBranchId(activity), Preferences.getSalesmanId(activity), strStok);
+        insertStokCall.enqueue(new Callback<StokSalesmanResponse>() {
                     @Override
                     public void onResponse(Call<StokSalesmanResponse> call, Response<StokSalesmanResponse> response) {
                         // Reverted on every response, before the outcome is known. onFailure does
@@ -300,6 +308,9 @@ public class StartSellingActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<StokSalesmanResponse> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         cpbBerjualan.revertAnimation();
                         if (activity != null) {
                             Toast.makeText(activity, "Gagal terhubung ke server", Toast.LENGTH_SHORT).show();
@@ -312,6 +323,12 @@ public class StartSellingActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (cekCall != null) {
+            cekCall.cancel();
+        }
+        if (insertStokCall != null) {
+            insertStokCall.cancel();
+        }
         cpbBerjualan.dispose();
     }
 }
