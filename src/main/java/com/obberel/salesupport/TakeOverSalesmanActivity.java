@@ -101,6 +101,9 @@ public class TakeOverSalesmanActivity extends AppCompatActivity {
     List<String> listStringSalesman = new ArrayList<>();
     ArrayAdapter<String> adapterSalesman;
 
+    private Call<ResponseBody> recomCall;
+    private Call<TakeOverSalesmanResponse> takeOverCall;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -174,7 +177,8 @@ public class TakeOverSalesmanActivity extends AppCompatActivity {
         tvJumlahCustomer.setVisibility(View.INVISIBLE);
 
         // The reload button's animation is reverted on both response and failure.
-        mApiService.getTakeOverRecom(Preferences.getSalesmanId(activity), new Date().getTime()).enqueue(new Callback<ResponseBody>() {
+        recomCall = mApiService.getTakeOverRecom(Preferences.getSalesmanId(activity), new Date().getTime());
+        recomCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 cpbReload.revertAnimation();
@@ -206,6 +210,9 @@ public class TakeOverSalesmanActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 Toast.makeText(C.activity, "Kesalahan Server, tidak dapat memuat data Laporan ", Toast.LENGTH_SHORT).show();
                 cpbReload.revertAnimation();
             }
@@ -297,7 +304,8 @@ public class TakeOverSalesmanActivity extends AppCompatActivity {
         try {
             idSalesman = selectedDataObject.getInt("id_salesman");
             System.out.println(Preferences.getSalesmanId(activity));
-            mApiService.insertTakeOver(Preferences.getSalesmanId(activity), idSalesman, new Date().getTime()).enqueue(new Callback<TakeOverSalesmanResponse>() {
+            takeOverCall = mApiService.insertTakeOver(Preferences.getSalesmanId(activity), idSalesman, new Date().getTime());
+            takeOverCall.enqueue(new Callback<TakeOverSalesmanResponse>() {
                 @Override
                 public void onResponse(Call<TakeOverSalesmanResponse> call, Response<TakeOverSalesmanResponse> response) {
                     if(response.isSuccessful()){
@@ -317,6 +325,9 @@ public class TakeOverSalesmanActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<TakeOverSalesmanResponse> call, Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
                     btnAktifkan.revertAnimation();
                 }
@@ -352,6 +363,13 @@ public class TakeOverSalesmanActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (recomCall != null) {
+            recomCall.cancel();
+        }
+        if (takeOverCall != null) {
+            takeOverCall.cancel();
+        }
         cpbReload.dispose();
+        btnAktifkan.dispose();
     }
 }
