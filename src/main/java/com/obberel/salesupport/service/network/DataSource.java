@@ -56,7 +56,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import retrofit2.Call;
@@ -311,7 +311,7 @@ public class DataSource {
                     break;
                 case "customer-salesman":
                     // only mark the flag as updated, then continue on the main thread
-                    Executor executor = Executors.newSingleThreadExecutor();
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
                     // The flag is stamped on a fresh single-thread executor. The Handler posts the
                     // counter step and the next dispatch back to the main thread, where every
                     // other loader also advances counter. The read of flag.get(counter) on the
@@ -331,6 +331,7 @@ public class DataSource {
                             dataRouter(flag);
                         });
                     });
+                    executor.shutdown();
                     break;
                 // An unknown table source is skipped and its hash date is left unchanged, so the
                 // stored flag keeps the value cekFlag sent before.
