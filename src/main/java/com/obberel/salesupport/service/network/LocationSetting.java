@@ -115,8 +115,8 @@ public class LocationSetting implements LocationListener {
         } else {
             locationManager = (LocationManager) activity.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
 
-            // Zero minimum time and distance ask for every update, and each update lands in the
-            // static fields through onLocationChanged.
+            // Zero minimum time and distance ask for the earliest update, which lands in the
+            // static fields through onLocationChanged before the updates are removed.
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, this);
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, this);
 
@@ -177,6 +177,7 @@ public class LocationSetting implements LocationListener {
             latitude = String.valueOf(location.getLatitude());
             longitude = String.valueOf(location.getLongitude());
         }
+        ((LocationManager) activity.getApplicationContext().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
 
     }
 
