@@ -122,6 +122,15 @@ public class RequestReSend {
     }
 
     /**
+     * Skips the remaining tables, whose rows may still hold local ids of the table that failed,
+     * and tells the history screen that the resend has ended.
+     */
+    private void stopChain() {
+        counter = stringRouter.size() - 1;
+        loop();
+    }
+
+    /**
      * Sends all pending customers in one request, then switches each local id to the id the server
      * returned.
      */
@@ -151,8 +160,8 @@ public class RequestReSend {
                         @Override
                         public void onResponse(Call<CustomerResponse> call, Response<CustomerResponse> response) {
                             // Only a successful HTTP status advances the chain. On an error
-                            // status, or in onFailure, nothing calls loop(), so the remaining
-                            // tables and resendFinish() are not reached in this run.
+                            // status, or in onFailure, the remaining tables are skipped in this
+                            // run and resendFinish() is reached at once.
                             if (response.isSuccessful()) {
                                 new AsyncTask<Void, Void, Void>() {
                                     @Override
@@ -184,13 +193,16 @@ public class RequestReSend {
                                         loop();
                                     }
                                 }.execute();
+                            } else {
+                                stopChain();
                             }
                         }
 
-                        // A network failure leaves the local rows untouched and stops the chain;
-                        // nothing here retries.
+                        // A network failure leaves the local rows untouched and ends the chain
+                        // early; nothing here retries.
                         @Override
                         public void onFailure(Call<CustomerResponse> call, Throwable t) {
+                            stopChain();
                         }
                     });
                 } else {
@@ -257,11 +269,14 @@ public class RequestReSend {
                                         loop();
                                     }
                                 }.execute();
+                            } else {
+                                stopChain();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<PenjualanResponse> call, Throwable t) {
+                            stopChain();
                         }
                     });
                 } else {
@@ -314,11 +329,14 @@ public class RequestReSend {
                                         loop();
                                     }
                                 }.execute();
+                            } else {
+                                stopChain();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<PiutangResponse> call, Throwable t) {
+                            stopChain();
                         }
                     });
                 } else {
@@ -372,11 +390,14 @@ public class RequestReSend {
                                         loop();
                                     }
                                 }.execute();
+                            } else {
+                                stopChain();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<PenjualanDetailResponse> call, Throwable t) {
+                            stopChain();
                         }
                     });
                 } else {
@@ -431,11 +452,14 @@ public class RequestReSend {
                                         loop();
                                     }
                                 }.execute();
+                            } else {
+                                stopChain();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<InventorySalesmanResponse> call, Throwable t) {
+                            stopChain();
                         }
                     });
                 } else {
@@ -488,11 +512,14 @@ public class RequestReSend {
                                         loop();
                                     }
                                 }.execute();
+                            } else {
+                                stopChain();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<KunjunganResponse> call, Throwable t) {
+                            stopChain();
                         }
                     });
                 } else {
@@ -551,11 +578,14 @@ public class RequestReSend {
                                         loop();
                                     }
                                 }.execute();
+                            } else {
+                                stopChain();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<PembayaranPiutangResponse> call, Throwable t) {
+                            stopChain();
                         }
                     });
                 } else {
@@ -615,11 +645,14 @@ public class RequestReSend {
                                         loop();
                                     }
                                 }.execute();
+                            } else {
+                                stopChain();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<PengembalianResponse> call, Throwable t) {
+                            stopChain();
                         }
                     });
                 } else {
@@ -674,11 +707,14 @@ public class RequestReSend {
                                         loop();
                                     }
                                 }.execute();
+                            } else {
+                                stopChain();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<PengembalianDetailResponse> call, Throwable t) {
+                            stopChain();
                         }
                     });
                 } else {
