@@ -40,7 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -518,7 +518,7 @@ public class RequestSend {
                             if (listData.get(counter).getOldId() != null) {
 
                                 if (listData.get(counter).getOldId() == null) {
-                                    Executor executor = Executors.newSingleThreadExecutor();
+                                    ExecutorService executor = Executors.newSingleThreadExecutor();
                                     Handler handler = new Handler(Looper.getMainLooper());
                                     AtomicReference<List<PenjualanDetail>> penjualanDetails = new AtomicReference<>();
 
@@ -536,6 +536,7 @@ public class RequestSend {
                                             }
                                         });
                                     });
+                                    executor.shutdown();
 
                                 } else {
                                     String json = new Gson().toJson(listData.get(counter));
@@ -590,7 +591,7 @@ public class RequestSend {
                                                                         @Override
                                                                         protected void onPostExecute(Void unused) {
                                                                             super.onPostExecute(unused);
-                                                                            // Nothing here advances counter or calls send().
+                                                                            // With no details, counter advances and send() goes on.
                                                                             // Once details are handed to PenjualanDetailRequest,
                                                                             // that request's completion moves the run forward by
                                                                             // rerunning this route through loop(). The rerun is
@@ -598,6 +599,9 @@ public class RequestSend {
                                                                             if (penjualanDetails.size() > 0) {
                                                                                 PenjualanDetailRequest request = new PenjualanDetailRequest(penjualanDetails);
                                                                                 request.send();
+                                                                            } else {
+                                                                                counter = counter + 1;
+                                                                                send();
                                                                             }
                                                                         }
                                                                     }.execute();
@@ -625,7 +629,7 @@ public class RequestSend {
                             } else {
                                 // The header is already on the server, so only its pending details
                                 // are sent. As above, continuation comes from the detail request's
-                                // completion.
+                                // completion, or from here when there are no details.
                                 new AsyncTask<Void, Void, Void>() {
                                     List<PenjualanDetail> penjualanDetails = new ArrayList<>();
 
@@ -641,6 +645,9 @@ public class RequestSend {
                                         if (penjualanDetails.size() > 0) {
                                             PenjualanDetailRequest request = new PenjualanDetailRequest(penjualanDetails);
                                             request.send();
+                                        } else {
+                                            counter = counter + 1;
+                                            send();
                                         }
                                     }
                                 }.execute();
@@ -1220,7 +1227,7 @@ public class RequestSend {
                             // A null oldId means the header is already on the server. Only its
                             // pending details are sent, and they are read on a background thread.
                             if (listData.get(counter).getOldId() == null) {
-                                Executor executor = Executors.newSingleThreadExecutor();
+                                ExecutorService executor = Executors.newSingleThreadExecutor();
                                 // The handler on the main looper brings the detail result back to
                                 // the UI thread. counter and send() are then touched on the same
                                 // thread as in every other callback.
@@ -1244,6 +1251,7 @@ public class RequestSend {
                                         }
                                     });
                                 });
+                                executor.shutdown();
 
                                 // Ends this step so the already-synced header is not posted a
                                 // second time.
@@ -1313,13 +1321,16 @@ public class RequestSend {
                                                                 @Override
                                                                 protected void onPostExecute(Void unused) {
                                                                     super.onPostExecute(unused);
-                                                                    // No counter step here either.
+                                                                    // With no details, counter steps on here. Otherwise
                                                                     // PembayaranDetailRequest's completion reruns the
                                                                     // pembayaran_piutang route, and that rerun continues
                                                                     // with the remaining records.
                                                                     if (pembayaranDetails.size() > 0) {
                                                                         PembayaranDetailRequest request = new PembayaranDetailRequest(pembayaranDetails);
                                                                         request.send();
+                                                                    } else {
+                                                                        counter = counter + 1;
+                                                                        send();
                                                                     }
                                                                 }
                                                             }.execute();
@@ -1346,7 +1357,7 @@ public class RequestSend {
                                         }
                                     });
                         } else {
-                            System.out.println("Ada data customer pending" + customers.get(0).getName());
+                            System.out.println("Ada data pending" + listData.get(counter).getCustomerId());
                             counter = counter + 1;
                             send();
                         }
@@ -1648,7 +1659,7 @@ public class RequestSend {
                             send();
                         } else if (listData.get(counter).getOldId() != null) {
                             if (listData.get(counter).getOldId() == null) {
-                                Executor executor = Executors.newSingleThreadExecutor();
+                                ExecutorService executor = Executors.newSingleThreadExecutor();
                                 Handler handler = new Handler(Looper.getMainLooper());
                                 AtomicReference<List<PengembalianDetail>> pengembalianDetails = new AtomicReference<>();
 
@@ -1669,6 +1680,7 @@ public class RequestSend {
                                         }
                                     });
                                 });
+                                executor.shutdown();
 
                                 return;
                             }
@@ -1726,6 +1738,9 @@ public class RequestSend {
                                                                     if (pengembalianDetails.size() > 0) {
                                                                         PengembalianDetailRequest request = new PengembalianDetailRequest(pengembalianDetails);
                                                                         request.send();
+                                                                    } else {
+                                                                        counter = counter + 1;
+                                                                        send();
                                                                     }
                                                                 }
                                                             }.execute();
@@ -1753,7 +1768,7 @@ public class RequestSend {
                         } else {
                             // The header was synced earlier, so only its pending details go out.
                             // Continuation again comes from PengembalianDetailRequest's
-                            // completion.
+                            // completion, or from here when there are no details.
                             System.out.println("SKIPSKIP");
                             new AsyncTask<Void, Void, Void>() {
                                 List<PengembalianDetail> pengembalianDetails = new ArrayList<>();
@@ -1771,6 +1786,9 @@ public class RequestSend {
                                     if (pengembalianDetails.size() > 0) {
                                         PengembalianDetailRequest request = new PengembalianDetailRequest(pengembalianDetails);
                                         request.send();
+                                    } else {
+                                        counter = counter + 1;
+                                        send();
                                     }
                                 }
                             }.execute();
