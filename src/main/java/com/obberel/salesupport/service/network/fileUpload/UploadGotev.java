@@ -41,7 +41,7 @@ public class UploadGotev {
 
                         @Override
                         public void onError(Context context, UploadInfo uploadInfo, ServerResponse serverResponse, Exception exception) {
-                            System.out.println("#on error "+ serverResponse.getBodyAsString());
+                            System.out.println("#on error "+ (serverResponse != null ? serverResponse.getBodyAsString() : String.valueOf(exception)));
                         }
 
                         @Override
