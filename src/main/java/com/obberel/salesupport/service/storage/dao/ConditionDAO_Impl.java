@@ -106,7 +106,7 @@ public final class ConditionDAO_Impl implements ConditionDAO {
 
   @Override
   public List<Condition> getAll() {
-    final String _sql = "SELECT c.* from condition c WHERE c.is_active -1 ORDER by c.`order`";
+    final String _sql = "SELECT c.* from condition c WHERE c.is_active = 1 ORDER by c.`order`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
