@@ -19,14 +19,16 @@ public class InputFilterMinMax implements InputFilter {
     }
 
     /**
-     * Returns null to accept an edit and "" to drop it. The check parses the existing text with
-     * the new text appended. For example, with range 1–100, typing "5" after "10" gives 105, which
+     * Returns null to accept an edit and "" to drop it. The check parses the text that would result
+     * from the edit. For example, with range 1–100, typing "5" after "10" gives 105, which
      * is rejected. A lone "-" or "." fails parsing and is dropped.
      */
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
+            double input = Double.parseDouble(result);
             if (isInRange(min, max, input))
                 return null;
         } catch (NumberFormatException nfe) { }
