@@ -71,6 +71,10 @@ public class OrderAktifAdapter extends RecyclerView.Adapter<OrderAktifAdapter.Vi
 
     public void removeOrderAktif(int index) {
         stokSalesmanRiwayatGroupTanggalGudangs.remove(index);
+        expandCheckModels.remove(index);
+        if (lastExpandedCardPosition > index) {
+            lastExpandedCardPosition--;
+        }
         notifyItemRemoved(index);
         // Rebinds the rows after the removed one. Their bound data (listId and the position read
         // by clicks) then matches their new positions.
@@ -254,6 +258,9 @@ public class OrderAktifAdapter extends RecyclerView.Adapter<OrderAktifAdapter.Vi
             cvOrderAktif.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
 
                     System.out.println("klik");
 
