@@ -87,6 +87,10 @@ public class ReturGudangAktifAdapter extends RecyclerView.Adapter<ReturGudangAkt
 
     public void removeOrderAktif(int position) {
         stokSalesmanRiwayatGroupTanggalGudangs.remove(position);
+        expandCheckModels.remove(position);
+        if (lastExpandedCardPosition > position) {
+            lastExpandedCardPosition--;
+        }
         notifyItemRemoved(position);
         // Rebinds the rows after the removed one, so their bound position again matches their
         // place in the list.
@@ -248,6 +252,9 @@ public class ReturGudangAktifAdapter extends RecyclerView.Adapter<ReturGudangAkt
             cvOrderAktif.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     System.out.println("klik");
                     if (elOrderAktif.isExpanded()) {
                         elOrderAktif.collapse();
