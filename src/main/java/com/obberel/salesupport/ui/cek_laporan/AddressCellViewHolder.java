@@ -26,10 +26,12 @@ public class AddressCellViewHolder extends AbstractViewHolder {
     public void setData(Object data) {
         System.out.println("#OKOK");
         System.out.println(data);
+        tvCustomerAddress.setText("");
+        tvCustomerPhone.setText("");
         try {
 
             // Content is parsed from its string form. A missing "address" leaves both views
-            // showing the recycled row's text. A missing "phone" updates only the address.
+            // blank. A missing "phone" updates only the address.
             JSONObject jsonObject = new JSONObject(String.valueOf(data));
             tvCustomerAddress.setText(jsonObject.getString("address"));
             tvCustomerPhone.setText("Phone: " + jsonObject.getString("phone"));
