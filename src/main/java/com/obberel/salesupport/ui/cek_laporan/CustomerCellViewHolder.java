@@ -26,6 +26,8 @@ public class CustomerCellViewHolder extends AbstractViewHolder {
     }
 
     public void setData(Object data) {
+        tvCustomerToko.setText("");
+        tvCustomerNama.setText("");
         try {
 
             JSONObject jsonObject = new JSONObject(String.valueOf(data));
@@ -33,16 +35,15 @@ public class CustomerCellViewHolder extends AbstractViewHolder {
             String custName = "<font color=#737272><b>" + jsonObject.getString("name").toUpperCase() + " </b></font>";
             // Type 1 adds a red "(Gr)" tag and type 2 a green "(Sub-Gr)"; any other type shows the
             // name alone.
-            if (jsonObject.getInt("type") == 1) {
+            if (jsonObject.optInt("type") == 1) {
                 custName = custName + "<font size=1 color=#ED2828>(Gr)</font>";
-            } else if (jsonObject.getInt("type") == 2) {
+            } else if (jsonObject.optInt("type") == 2) {
                 custName = custName + "<font color=#22BD24>(Sub-Gr)</font>";
             }
 
             tvCustomerToko.setText(Html.fromHtml(custName));
-            // If "outlet_name" is missing, this view keeps the previous row's text while the name
-            // is already updated.
-            tvCustomerNama.setText(jsonObject.getString("outlet_name"));
+            // If "outlet_name" is missing, this view is cleared.
+            tvCustomerNama.setText(jsonObject.optString("outlet_name"));
 
 
         } catch (JSONException e) {
