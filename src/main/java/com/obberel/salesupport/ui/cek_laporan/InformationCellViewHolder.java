@@ -124,7 +124,7 @@ public class InformationCellViewHolder extends AbstractViewHolder {
 
             view = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.item_table_view_information_cell_layout, linearLayout, false);
             TextView tvTitle = view.findViewById(R.id.tvTitle);
-            tvTitle.setText("Sales Time : ");
+            tvTitle.setText("Payment Time : ");
 
             TextView tvValue = view.findViewById(R.id.tvValue);
             tvValue.setText(jsonArray.getString("pembayaran"));
@@ -143,7 +143,7 @@ public class InformationCellViewHolder extends AbstractViewHolder {
 
             view = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.item_table_view_information_cell_layout, linearLayout, false);
             TextView tvTitle = view.findViewById(R.id.tvTitle);
-            tvTitle.setText("Sales Time : ");
+            tvTitle.setText("Return Time : ");
 
             TextView tvValue = view.findViewById(R.id.tvValue);
             tvValue.setText(jsonArray.getString("retur"));
