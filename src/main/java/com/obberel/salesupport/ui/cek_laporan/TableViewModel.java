@@ -25,8 +25,8 @@ public class TableViewModel {
      */
     private static int ROW_SIZE;
     private static int COLUMN_SIZE;
-    List<List<Cell>> cellsList;
-    List<ColumnHeader> columnHeaders;
+    List<List<Cell>> cellsList = new ArrayList<>();
+    List<ColumnHeader> columnHeaders = new ArrayList<>();
 
     public TableViewModel() {
         ROW_SIZE = cellsList.size();
@@ -69,10 +69,11 @@ public class TableViewModel {
     }
 
     /**
-     * ROW_SIZE is not updated here, so row headers keep the count taken at construction.
+     * ROW_SIZE is updated here, so row headers follow the new row count.
      */
     public void setCellsList(List<List<Cell>> cellsList) {
         this.cellsList = cellsList;
+        ROW_SIZE = cellsList.size();
     }
 
     public List<RowHeader> getRowHeaderList() {
