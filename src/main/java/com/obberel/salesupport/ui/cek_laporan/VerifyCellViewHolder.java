@@ -27,6 +27,7 @@ public class VerifyCellViewHolder extends AbstractViewHolder {
      */
     public void setData(Activity activity, int posisi , int column , Object cellItem) {
         cbVerify.setTag(posisi);
+        cbVerify.setOnCheckedChangeListener(null);
         try {
             JSONObject cellJson = new JSONObject(String.valueOf(cellItem));
             final JSONObject cellData = cellJson;
