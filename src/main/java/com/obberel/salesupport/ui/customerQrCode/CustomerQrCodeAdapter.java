@@ -272,6 +272,7 @@ public class CustomerQrCodeAdapter extends RecyclerView.Adapter<CustomerQrCodeAd
             if (customer.getQrCode().length() > 0) {
                 holder.tvTertaut.setVisibility(View.VISIBLE);
                 holder.btTautkan.setVisibility(View.GONE);
+                holder.tvVerifikasi.setVisibility(View.GONE);
             } else {
                 // Null and 0 are both treated as not yet validated. -1 means invalid, and only 1
                 // shows the link button.
@@ -283,6 +284,7 @@ public class CustomerQrCodeAdapter extends RecyclerView.Adapter<CustomerQrCodeAd
                         holder.btTautkan.setVisibility(View.GONE);
                     } else if (customer.getIsVerifikasi() == 1 && customer.getQrCode().length() == 0) {
                         holder.btTautkan.setVisibility(View.VISIBLE);
+                        holder.tvVerifikasi.setVisibility(View.GONE);
                         holder.tvTertaut.setVisibility(View.GONE);
                     }
                 } else {
@@ -306,6 +308,7 @@ public class CustomerQrCodeAdapter extends RecyclerView.Adapter<CustomerQrCodeAd
                     holder.btGanti.setVisibility(View.GONE);
                 } else if (customer.getIsVerifikasi() == 1 && customer.getQrCode().length() > 0) {
                     holder.btGanti.setVisibility(View.VISIBLE);
+                    holder.tvVerifikasi.setVisibility(View.GONE);
                 }
             } else {
                 holder.tvVerifikasi.setText("Belum Tervalidasi");
