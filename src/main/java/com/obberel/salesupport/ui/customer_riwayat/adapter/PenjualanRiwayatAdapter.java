@@ -194,6 +194,9 @@ public class PenjualanRiwayatAdapter extends RecyclerView.Adapter<PenjualanRiway
                 @Override
                 public void onClick(View view) {
                     System.out.println("klik");
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
 
 
                     if (elPenjualanDetail.isExpanded()) {
@@ -309,13 +312,13 @@ public class PenjualanRiwayatAdapter extends RecyclerView.Adapter<PenjualanRiway
             llContent.setWeightSum(10);
 
 
-            LinearLayout.LayoutParams paramsSatuan = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 3);
+            LinearLayout.LayoutParams paramsSatuan = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 3);
             llSatuan.setOrientation(LinearLayout.VERTICAL);
             llSatuan.setLayoutParams(paramsSatuan);
             tvSatuanLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tvSatuanLabel.setTypeface(tvSatuanLabel.getTypeface(), Typeface.BOLD);
             tvSatuanLabel.setPadding((int) (2 * scale + 0.5f), 0, 0, 0);
-            tvSatuanLabel.setLayoutParams(paramsSatuan);
+            tvSatuanLabel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 3));
             tvSatuanLabel.setText(" Harga Satuan");
             tvSatuanLabel.setBackgroundResource(R.drawable.border_bottom);
             tvSatuan.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -324,13 +327,13 @@ public class PenjualanRiwayatAdapter extends RecyclerView.Adapter<PenjualanRiway
             tvSatuan.setText(kursIndonesia.format(detailJoinProduk.getHarga() - detailJoinProduk.getDiskon()));
 
 
-            LinearLayout.LayoutParams paramsJumlah = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 4);
+            LinearLayout.LayoutParams paramsJumlah = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 4);
             llJumlah.setOrientation(LinearLayout.VERTICAL);
             llJumlah.setLayoutParams(paramsJumlah);
             tvJumlahLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tvJumlahLabel.setTypeface(tvJumlahLabel.getTypeface(), Typeface.BOLD);
             tvJumlahLabel.setPadding(0, 0, 0, 0);
-            tvJumlahLabel.setLayoutParams(paramsJumlah);
+            tvJumlahLabel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 4));
             tvJumlahLabel.setText(" Jumlah");
             tvJumlahLabel.setBackgroundResource(R.drawable.border_bottom);
             tvJumlah.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -340,13 +343,13 @@ public class PenjualanRiwayatAdapter extends RecyclerView.Adapter<PenjualanRiway
             tvJumlah.setText(detailJoinProduk.getJumlah().toString());
 
 
-            LinearLayout.LayoutParams paramsTotal = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 3);
+            LinearLayout.LayoutParams paramsTotal = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 3);
             llTotal.setOrientation(LinearLayout.VERTICAL);
             llTotal.setLayoutParams(paramsTotal);
             tvTotalLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tvTotalLabel.setTypeface(tvTotalLabel.getTypeface(), Typeface.BOLD);
             tvTotalLabel.setPadding(0, 0, 0, 0);
-            tvTotalLabel.setLayoutParams(paramsTotal);
+            tvTotalLabel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 3));
             tvTotalLabel.setText(" Sub Total");
             tvTotalLabel.setBackgroundResource(R.drawable.border_bottom);
             tvTotal.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
