@@ -20,6 +20,7 @@ import br.com.simplepass.loadingbutton.presentation.State;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.obberel.salesupport.R;
 import com.obberel.salesupport.service.network.BaseApiService;
@@ -47,6 +48,7 @@ public class PenjualanRiwayatFragment extends Fragment {
     BaseApiService mApiService;
     Activity activity;
     Long selectedCustomer;
+    Unbinder unbinder;
 
     private static final String ARG_SECTION_NUMBER = "section_number";
 
@@ -86,7 +88,7 @@ public class PenjualanRiwayatFragment extends Fragment {
 
         activity = getActivity();
         mApiService = UtilsApi.getAPIService();
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
 
         // Stores the button's starting look so later revertAnimation calls have a state to return
         // to; this must run before the first startAnimation.
@@ -125,10 +127,13 @@ public class PenjualanRiwayatFragment extends Fragment {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                if (cpbReload == null) {
+                    return;
+                }
+                prAdapter.recreate(penjualans);
                 // With rows, the button is reverted and hidden; with none it stays visible as a
                 // retry control and a toast is shown.
                 if (penjualans.size() > 0) {
-                    prAdapter.recreate(penjualans);
                     // Reverting only applies while the button is morphing or spinning.
                     if (cpbReload.getState().equals(State.MORPHING) || cpbReload.getState().equals(State.PROGRESS)) {
                         cpbReload.revertAnimation();
@@ -155,8 +160,8 @@ public class PenjualanRiwayatFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // A successful load leaves the button GONE; it is shown again before it is reverted and
         // disposed.
@@ -167,5 +172,6 @@ public class PenjualanRiwayatFragment extends Fragment {
         }
 
         cpbReload.dispose();
+        unbinder.unbind();
     }
 }
