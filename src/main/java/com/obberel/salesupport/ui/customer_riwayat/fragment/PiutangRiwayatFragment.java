@@ -20,6 +20,7 @@ import br.com.simplepass.loadingbutton.presentation.State;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.obberel.salesupport.R;
 import com.obberel.salesupport.service.network.BaseApiService;
@@ -49,6 +50,7 @@ public class PiutangRiwayatFragment extends Fragment {
     BaseApiService mApiService;
     Activity activity;
     Long selectedCustomer;
+    Unbinder unbinder;
 
     private static final String ARG_SECTION_NUMBER = "section_number";
 
@@ -88,7 +90,7 @@ public class PiutangRiwayatFragment extends Fragment {
 
         activity = getActivity();
         mApiService = UtilsApi.getAPIService();
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
 
         // Stores the button's starting look so later revertAnimation calls have a state to return
         // to; this must run before the first startAnimation.
@@ -131,6 +133,9 @@ public class PiutangRiwayatFragment extends Fragment {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                if (cpbReload == null) {
+                    return;
+                }
                 // With rows, the button is reverted and hidden; with none it stays visible as a
                 // retry control and a toast is shown.
                 if (piutangJoin.size() > 0) {
@@ -141,6 +146,7 @@ public class PiutangRiwayatFragment extends Fragment {
                     }
                     cpbReload.setVisibility(View.GONE);
                 } else {
+                    pjAdapter.recreate(piutangJoin);
                     Toast.makeText(activity, "Data piutang tidak ditemukan !", Toast.LENGTH_SHORT).show();
                     if (cpbReload.getState().equals(State.MORPHING) || cpbReload.getState().equals(State.PROGRESS)) {
                         cpbReload.revertAnimation();
@@ -161,8 +167,8 @@ public class PiutangRiwayatFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // A successful load leaves the button GONE; it is shown again before it is reverted and
         // disposed.
@@ -173,5 +179,6 @@ public class PiutangRiwayatFragment extends Fragment {
         }
 
         cpbReload.dispose();
+        unbinder.unbind();
     }
 }
