@@ -170,9 +170,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                 // Matching is a case-insensitive substring test on judul, konten1, konten2 and
                 // konten3. konten2 may be null.
                 String charString = constraint.toString();
+                List<History> resultList;
                 if (charString.isEmpty()) {
                     // An empty query brings back the full list.
-                    historiesFiltered = histories;
+                    resultList = histories;
                 } else {
                     List<History> filteredList = new ArrayList<>();
                     for (History row : histories) {
@@ -185,11 +186,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                         }
                     }
 
-                    historiesFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = historiesFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
