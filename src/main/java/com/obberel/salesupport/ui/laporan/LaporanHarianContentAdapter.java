@@ -175,7 +175,7 @@ public class LaporanHarianContentAdapter extends RecyclerView.Adapter<LaporanHar
             tvJumlah.setText("  " + jumlah);
             tvJumlah.setPadding(0, 0, 0, (int) (5.0f * scale + 0.5f));
             tvJumlah.setTextSize(11.f);
-            tvProduk.setTextColor(Color.parseColor("#616161"));
+            tvJumlah.setTextColor(Color.parseColor("#616161"));
 
         }
     }
