@@ -262,7 +262,7 @@ public class DataCenterFragment extends Fragment {
                             initPiutang(flag);
                             break;
 
-                        case "flag pembayaran piutang":
+                        case "flag pembayaran piutang detail":
                             initPelunasan(flag);
                             break;
 
@@ -278,7 +278,7 @@ public class DataCenterFragment extends Fragment {
                             initRetur(flag);
                             break;
 
-                        case "flag kunjungan":
+                        case "flag rute customer":
                             initKunjungan(flag);
                             break;
 
