@@ -246,7 +246,7 @@ public class OrderRequestAdapter extends RecyclerView.Adapter<OrderRequestAdapte
                 // Grouping separators are removed before parsing, so "1.234" becomes "1234".
                 String v = s.toString().replace(String.valueOf(df.getDecimalFormatSymbols().getGroupingSeparator()), "");
                 // Empty or non-numeric text throws ParseException. It is caught below, so the text
-                // stays as typed and dataSet is not updated.
+                // stays as typed and the quantity stored in dataSet becomes 0.
                 Number n = df.parse(v);
                 int cp = et.getSelectionStart();
                 if (max > -1) {
@@ -273,6 +273,8 @@ public class OrderRequestAdapter extends RecyclerView.Adapter<OrderRequestAdapte
                     et.setSelection(et.getText().length() - 1);
                 }
             } catch (NumberFormatException | ParseException nfe) {
+                sgTemp.setJumlahTotal(0);
+                dataSet.set(position, sgTemp);
             }
             et.addTextChangedListener(this);
         }
