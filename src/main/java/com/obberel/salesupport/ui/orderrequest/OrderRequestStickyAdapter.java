@@ -154,7 +154,7 @@ public class OrderRequestStickyAdapter extends StickHeaderRecyclerView<StokGudan
         }
 
         void bindData(int position) {
-            tvHeader.setText(String.valueOf(position / 5));
+            tvHeader.setText(getHeaderDataInPosition(position).getTitle());
         }
     }
 
@@ -339,7 +339,8 @@ public class OrderRequestStickyAdapter extends StickHeaderRecyclerView<StokGudan
                 // Grouping separators are removed before parsing, so "1.234" becomes "1234".
                 String v = s.toString().replace(String.valueOf(df.getDecimalFormatSymbols().getGroupingSeparator()), "");
                 // Empty or non-numeric text throws ParseException, which is caught below. The text
-                // stays as typed and dataSet keeps its entry.
+                // stays as typed; empty text stores a quantity of 0, otherwise dataSet keeps its
+                // entry.
                 Number n = df.parse(v);
                 int cp = et.getSelectionStart();
                 if (max > -1) {
@@ -366,6 +367,10 @@ public class OrderRequestStickyAdapter extends StickHeaderRecyclerView<StokGudan
                     et.setSelection(et.getText().length() - 1);
                 }
             } catch (NumberFormatException | ParseException nfe) {
+                if (s.toString().trim().isEmpty()) {
+                    sgTemp.setJumlahTotal(0);
+                    dataSet.set(position, sgTemp);
+                }
             }
             et.addTextChangedListener(this);
         }
