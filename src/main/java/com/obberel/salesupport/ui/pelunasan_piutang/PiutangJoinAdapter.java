@@ -119,6 +119,10 @@ public class PiutangJoinAdapter extends RecyclerView.Adapter<PiutangJoinAdapter.
             System.out.println("## posisi "+position);
         });
 
+        // A recycled holder may still show another row's expanded payment history.
+        holder.elRiwayatPelunasan.collapse(false);
+        holder.llRiwayatPelunasan.removeAllViews();
+
         // Holders are recycled, so the colour is reset to white first. Otherwise a red or yellow
         // card would carry over to a row that is not expired.
         holder.cvPelunasan.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -161,7 +165,7 @@ public class PiutangJoinAdapter extends RecyclerView.Adapter<PiutangJoinAdapter.
             for (int i = 0; i < childCount; i++) {
                 ViewHolder otherHolder = (ViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
 
-                if(i!=position){
+                if(otherHolder!=holder){
                     if (otherHolder.elRiwayatPelunasan.isExpanded()) {
                         otherHolder.elRiwayatPelunasan.collapse();
                     }
