@@ -85,16 +85,23 @@ public class PiutangJoinAdapter2 extends  RecyclerView.Adapter<PiutangJoinAdapte
     }
 
     public void setPiutangJoins(PiutangJoin piutangJoins, Integer posList) {
-        this.piutangJoins.set(posList, piutangJoins);
-        // Points the filter source at the current list so that a later empty query shows this
-        // change.
-        this.mFilteredList = this.piutangJoins;
+        PiutangJoin oldPiutangJoin = this.piutangJoins.set(posList, piutangJoins);
+        // Applies the change to the filter source as well, so that a later empty query shows it.
+        if (this.mFilteredList != this.piutangJoins) {
+            int sourcePos = this.mFilteredList.indexOf(oldPiutangJoin);
+            if (sourcePos >= 0) {
+                this.mFilteredList.set(sourcePos, piutangJoins);
+            }
+        }
         notifyItemChanged(posList);
     }
 
     public void removePiutangJoins(int posList) {
-        this.piutangJoins.remove(posList);
-        this.mFilteredList = this.piutangJoins;
+        PiutangJoin removedPiutangJoin = this.piutangJoins.remove(posList);
+        if (this.mFilteredList != this.piutangJoins) {
+            this.mFilteredList.remove(removedPiutangJoin);
+        }
+        expandCheckModels.remove(posList);
         notifyItemRemoved(posList);
         // Rebinds the rows after posList so their click handlers and expand flags use the shifted
         // positions.
@@ -103,6 +110,7 @@ public class PiutangJoinAdapter2 extends  RecyclerView.Adapter<PiutangJoinAdapte
 
     public void recreate(List<PiutangJoin> piutangJoins) {
         this.piutangJoins = piutangJoins;
+        this.mFilteredList = piutangJoins;
         notifyDataSetChanged();
 
         // Resets every card to collapsed, with one flag per new item; the flags are read by
@@ -286,6 +294,9 @@ public class PiutangJoinAdapter2 extends  RecyclerView.Adapter<PiutangJoinAdapte
             cvPelunasan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     System.out.println("klik");
                     if(elRiwayatPelunasan.isExpanded()) {
                         elRiwayatPelunasan.collapse();
@@ -445,6 +456,11 @@ public class PiutangJoinAdapter2 extends  RecyclerView.Adapter<PiutangJoinAdapte
                 // Copies the results so the shown list never aliases mFilteredList; an empty query
                 // returns mFilteredList itself.
                 piutangJoins = new ArrayList<PiutangJoin>((ArrayList<PiutangJoin>) filterResults.values);
+                // Resets every card to collapsed, with one flag per shown item.
+                expandCheckModels.clear();
+                for (PiutangJoin piutangJoin: piutangJoins) {
+                    expandCheckModels.add(new ExpandCheckModel(false));
+                }
                 notifyDataSetChanged();
             }
         };
