@@ -46,8 +46,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
     Integer tipeCustomer = 0;
     List<DiscountMix> discountMixes;
     /**
-     * Scratch state for addCart. inow is the merged line's index, which the background task reads
-     * when it finishes.
+     * Scratch state for addCart. inow is the merged line's index when addCart runs; the background
+     * task looks the line up again when it finishes.
      */
     int inow;
     Boolean sama;
@@ -404,11 +404,21 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
                                 c.setDiskon(produkDiskon);
                             }
                             c.setSubTotal((double) (c.getJumlah() * (c.getStokSalesmanHarga().getHarga() - c.getDiskon())));
-                            carts.set(inow, c);
-                            notifyItemChanged(inow);
+                            int idx = -1;
+                            for (int k = 0; k < carts.size(); k++) {
+                                if (carts.get(k) == c) {
+                                    idx = k;
+                                    break;
+                                }
+                            }
+                            if (idx < 0) {
+                                return;
+                            }
+                            carts.set(idx, c);
+                            notifyItemChanged(idx);
                             if (actionSource.equalsIgnoreCase("PenjualanProdukActivity")) {
                                 ((PenjualanProdukActivity) activity).setPenjualanDetail(
-                                        inow,
+                                        idx,
                                         c.getJumlah(),
                                         c.getStokSalesmanHarga().getHarga().doubleValue(),
                                         c.getDiskon(),
@@ -416,7 +426,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
                                 );
                             } else if (actionSource.equalsIgnoreCase("ProgramTcActivity")) {
                                 ((ProgramTcActivity) activity).setPenjualanDetail(
-                                        inow,
+                                        idx,
                                         c.getJumlah(),
                                         c.getSubTotal()
                                 );
@@ -509,14 +519,18 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
             public void onClick(View view) {
                 // The adapter row and the host detail are removed at the same position, then all
                 // lines are re-priced because the mix totals change.
-                carts.remove(position);
-                notifyItemRemoved(position);
-                // Rebinds the later rows so their click listeners capture their new positions.
-                notifyItemRangeChanged(position, carts.size());
+                int pos = viewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                carts.remove(pos);
+                notifyItemRemoved(pos);
+                // Rebinds the later rows so they redraw at their shifted positions.
+                notifyItemRangeChanged(pos, carts.size());
                 if (actionSource.equalsIgnoreCase("PenjualanProdukActivity")) {
-                    ((PenjualanProdukActivity) activity).deletePenjualanDetail(position);
+                    ((PenjualanProdukActivity) activity).deletePenjualanDetail(pos);
                 } else if (actionSource.equalsIgnoreCase("ProgramTcActivity")) {
-                    ((ProgramTcActivity) activity).deletePenjualanDetail(position);
+                    ((ProgramTcActivity) activity).deletePenjualanDetail(pos);
                 }
                 setMixDiscount(tipeCustomer);
                 if (actionSource.equalsIgnoreCase("PenjualanProdukActivity")) {
