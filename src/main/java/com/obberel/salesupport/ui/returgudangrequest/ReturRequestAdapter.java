@@ -246,7 +246,8 @@ public class ReturRequestAdapter extends RecyclerView.Adapter<ReturRequestAdapte
                     et.setSelection(et.getText().length() - 1);
                 }
             } catch (NumberFormatException | ParseException nfe) {
-
+                sgTemp.setJumlahRetur(0);
+                dataSet.set(position, sgTemp);
             }
 
             // Reattached on every path, including after a parse failure.
