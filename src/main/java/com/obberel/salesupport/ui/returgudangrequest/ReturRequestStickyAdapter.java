@@ -238,6 +238,8 @@ public class ReturRequestStickyAdapter extends StickHeaderRecyclerView<StokSales
                 }
             } catch (NumberFormatException nfe) {
             } catch (ParseException e) {
+                sgTemp.setJumlahRetur(0);
+                dataSet.set(position, sgTemp);
             }
 
             et.addTextChangedListener(this);
@@ -351,8 +353,8 @@ public class ReturRequestStickyAdapter extends StickHeaderRecyclerView<StokSales
         }
 
         void bindData(int p) {
-            // Shows the position divided by 5, e.g. position 12 shows "2".
-            tvHeader.setText(String.valueOf(p / 5));
+            // Title comes from the header data at this adapter position.
+            tvHeader.setText(getHeaderDataInPosition(p).getTitle());
         }
     }
 
