@@ -131,7 +131,7 @@ public class RequestSoStickyAdapter extends StickHeaderRecyclerView<StokSalesman
                 tvPenjualan.setText("-"+dfnd.format(sSalesman.getPenjualan()));
                 tvProgram.setText("-"+dfnd.format(sSalesman.getProgram()));
                 tvReturToko.setText("+"+dfnd.format(sSalesman.getPengembalian()));
-                tvReturGudang.setText("-"+dfnd.format(sSalesman.getReturGudang()));
+                tvReturGudang.setText(sSalesman.getReturGudang() != null ? "-"+dfnd.format(sSalesman.getReturGudang()) : "");
                 tvStokAkhir.setText(dfnd.format(sSalesman.getStokAkhir()));
 
             // Only a non-null returGudang replaces the formatted text above with its raw value.
@@ -174,8 +174,8 @@ public class RequestSoStickyAdapter extends StickHeaderRecyclerView<StokSalesman
         }
 
         void bindData(int position) {
-            // Shows integer position divided by 5, so position 12 shows "2".
-            tvHeader.setText(String.valueOf(position/5));
+            // Title comes from the header data at this adapter position.
+            tvHeader.setText(getHeaderDataInPosition(position).getTitle());
         }
     }
 
