@@ -497,7 +497,7 @@ public class CustomerBaruActivity extends AppCompatActivity implements Validator
             }
 
             event.setAction(MotionEvent.ACTION_UP);
-            spKecamatan.onTouch(view,event);
+            spKelurahan.onTouch(view,event);
             return false;
         });
 
