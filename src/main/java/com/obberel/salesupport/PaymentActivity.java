@@ -73,7 +73,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -403,10 +403,11 @@ public class PaymentActivity extends AppCompatActivity implements Validator.Vali
     static final int REQUEST_IMAGE_CAPTURE_DP = 886;
 
     /**
-     * Holds the last non-nota photo kept after compression. The next successful capture deletes
-     * it, so only one such proof photo stays on disk at a time.
+     * Holds the last non-nota photo kept after compression. The next successful capture for the
+     * same request code (mustDeleteRequest) deletes it.
      */
     File mustDelete;
+    int mustDeleteRequest;
     File file;
     /**
      * Must equal the authority of the FileProvider declared in the manifest. Otherwise
@@ -468,7 +469,7 @@ public class PaymentActivity extends AppCompatActivity implements Validator.Vali
      * default. The header views are then set on the main looper.
      */
     private void initHeader() {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         AtomicReference<String>
                 date = new AtomicReference<>(),
@@ -494,6 +495,7 @@ public class PaymentActivity extends AppCompatActivity implements Validator.Vali
                     time.get()
             ));
         });
+        executor.shutdown();
     }
 
     private void setHeader(
@@ -520,7 +522,7 @@ public class PaymentActivity extends AppCompatActivity implements Validator.Vali
                 diskon = new AtomicReference<>(),
                 total = new AtomicReference<>();
 
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(() -> {
             String pen = getIntent().getStringExtra("penjualan");
@@ -593,6 +595,7 @@ public class PaymentActivity extends AppCompatActivity implements Validator.Vali
                 initDisplayInfo();
             });
         });
+        executor.shutdown();
     }
 
 
@@ -1210,12 +1213,12 @@ public class PaymentActivity extends AppCompatActivity implements Validator.Vali
             BitmapUtils.deleteImageFile(this, mTempPhotoPath);
         }
         if (resultCode == RESULT_OK) {
-            // Deletes the photo kept by the last non-nota capture, whatever the current request
-            // code is.
-            if (mustDelete != null) {
+            // Deletes the photo kept by the last capture for this same field.
+            if (mustDelete != null && requestCode == mustDeleteRequest) {
                 BitmapUtils.deleteImageFile(this, mustDelete.getAbsolutePath());
             }
             mustDelete = new File(mTempPhotoPath);
+            mustDeleteRequest = requestCode;
 
 
             file = new File(mTempPhotoPath);
@@ -1231,12 +1234,13 @@ public class PaymentActivity extends AppCompatActivity implements Validator.Vali
                         .setDestinationDirectoryPath(file.getParent())
                         .compressToFile(file, FilenameUtils.removeExtension(file.getName()) + "2.jpg");
                 // Runs only if compression succeeded. On IOException the uncompressed photo stays
-                // and compressedImageFile remains null.
+                // and compressedImageFile is set to it.
                 BitmapUtils.deleteImageFile(this, mTempPhotoPath);
                 mTempPhotoPath = compressedImageFile.getAbsolutePath();
                 mustDelete = new File(compressedImageFile.getAbsolutePath());
             } catch (IOException e) {
                 e.printStackTrace();
+                compressedImageFile = file;
             }
             switch (requestCode) {
                 case REQUEST_IMAGE_CAPTURE_NOTA:
@@ -1486,7 +1490,7 @@ public class PaymentActivity extends AppCompatActivity implements Validator.Vali
         penjualan.setImageNota(etTransaksiFotoNota.getText().toString());
 
 
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         // All Room writes run on this worker thread. Toasts and button changes go back to the UI
         // thread.
@@ -2004,7 +2008,7 @@ public class PaymentActivity extends AppCompatActivity implements Validator.Vali
             // later sync.
             handler.post(() -> {
                 if (C.isTaskDone && NetworkInfo.isOnline(activity)) {
-                    Executor executor1 = Executors.newSingleThreadExecutor();
+                    ExecutorService executor1 = Executors.newSingleThreadExecutor();
                     Handler handler1 = new Handler(Looper.getMainLooper());
                     executor1.execute(() -> {
                         // Connectivity is checked again on the worker thread. If it has dropped,
@@ -2051,12 +2055,14 @@ public class PaymentActivity extends AppCompatActivity implements Validator.Vali
                             cpbKonfirmTransaksi.revertAnimation();
                         }, 6000);
                     });
+                    executor1.shutdown();
                 } else {
                     dialogNotif.show();
                     cpbKonfirmTransaksi.revertAnimation();
                 }
             });
         });
+        executor.shutdown();
 
     }
 
