@@ -29,6 +29,8 @@ public class ScanQrCodeCustomerActivity extends AppCompatActivity implements ZXi
 
     static final int REQUEST_SCAN_QR_CUSTOMER = 101;
     private static final int MY_PERMISSIONS_REQUEST_CAMERA = 882;
+    // Set when the permission prompt is shown, so the resume that follows it does not ask again.
+    private boolean skipNextResumeCamera = false;
     BaseApiService mApiService;
     Activity activity;
     String source;
@@ -59,6 +61,7 @@ public class ScanQrCodeCustomerActivity extends AppCompatActivity implements ZXi
     void requestCamera() {
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            skipNextResumeCamera = true;
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA},
                     MY_PERMISSIONS_REQUEST_CAMERA);
@@ -87,7 +90,11 @@ public class ScanQrCodeCustomerActivity extends AppCompatActivity implements ZXi
         // The handler must be registered before the camera starts, so the first decoded frame has
         // somewhere to go.
         zxScan.setResultHandler(this);
-        requestCamera();
+        if (skipNextResumeCamera) {
+            skipNextResumeCamera = false;
+        } else {
+            requestCamera();
+        }
     }
 
     @Override
@@ -124,7 +131,7 @@ public class ScanQrCodeCustomerActivity extends AppCompatActivity implements ZXi
                     // The scanner view clears its handler and stops the preview after each result.
                     // Both are restored here so scanning can continue.
                     zxScan.setResultHandler(this);
-                    zxScan.startCamera();
+                    zxScan.resumeCameraPreview(this);
 
                 }).show();
     }
