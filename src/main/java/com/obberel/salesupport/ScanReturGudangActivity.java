@@ -45,6 +45,8 @@ public class ScanReturGudangActivity extends AppCompatActivity implements ZXingS
 
 
     private static final int MY_PERMISSIONS_REQUEST_CAMERA = 882;
+    // Set when the permission prompt is shown, so the resume that follows it does not ask again.
+    private boolean skipNextResumeCamera = false;
     BaseApiService mApiService;
     Activity activity;
     String condition;
@@ -162,6 +164,7 @@ public class ScanReturGudangActivity extends AppCompatActivity implements ZXingS
     void requestCamera() {
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            skipNextResumeCamera = true;
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA},
                     MY_PERMISSIONS_REQUEST_CAMERA);
@@ -190,7 +193,11 @@ public class ScanReturGudangActivity extends AppCompatActivity implements ZXingS
         // The handler must be registered before the camera starts, so the first decoded frame is
         // delivered.
         zxScan.setResultHandler(this);
-        requestCamera();
+        if (skipNextResumeCamera) {
+            skipNextResumeCamera = false;
+        } else {
+            requestCamera();
+        }
     }
 
     @Override
@@ -224,10 +231,10 @@ public class ScanReturGudangActivity extends AppCompatActivity implements ZXingS
                 .setMessage(message)
                 .setCancelable(false)
                 .setNegativeButton("OK", (dialog, which) -> {
-                    // The scanner view clears its handler after a result. It and the camera are
-                    // restored so the user can scan again after an error.
+                    // The scanner view clears its handler after a result. It and the camera preview
+                    // are restored so the user can scan again after an error.
                     zxScan.setResultHandler(this);
-                    zxScan.startCamera();
+                    zxScan.resumeCameraPreview(this);
                 }).show();
     }
 
