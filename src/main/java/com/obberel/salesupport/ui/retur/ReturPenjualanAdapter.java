@@ -234,6 +234,9 @@ public class ReturPenjualanAdapter extends RecyclerView.Adapter<ReturPenjualanAd
             cvPenjualan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     System.out.println("klik");
                     if(elPenjualanDetail.isExpanded()){
                         elPenjualanDetail.collapse();
