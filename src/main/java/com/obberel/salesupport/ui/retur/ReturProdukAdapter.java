@@ -120,12 +120,15 @@ public class ReturProdukAdapter extends RecyclerView.Adapter<ReturProdukAdapter.
                 // One timestamp serves the whole adapter, so the one-second guard also blocks a
                 // quick tap on another row's button.
                 mLastClickTime = SystemClock.elapsedRealtime();
-                carts.remove(position);
-                notifyItemRemoved(position);
-                // The click handler captured its position at bind time. Rebinding the later rows
-                // gives them their new, shifted positions, so their cancel removes the right item.
-                notifyItemRangeChanged(position, carts.size());
-                ((ReturProdukActivity) activity).deletePenjualanDetail(position, holder.selectedIndexProduk);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                carts.remove(pos);
+                notifyItemRemoved(pos);
+                // Rebinds the later rows so they redraw at their shifted positions.
+                notifyItemRangeChanged(pos, carts.size());
+                ((ReturProdukActivity) activity).deletePenjualanDetail(pos, holder.selectedIndexProduk);
                 ((ReturProdukActivity) activity).setBtSimpan();
             }
         });
