@@ -47,7 +47,7 @@ import java.time.Duration;
 
 import stub.server.Server;
 
-/** J10–J13 (issue 11): customer list and search, history tabs, new outlet, update. */
+/** Customer list and search, history tabs, new outlet, update. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerJobTest {
     private Server server;

@@ -37,7 +37,7 @@ import java.util.Date;
 
 import stub.server.Server;
 
-/** J23–J24: today's report from the local tables, and its check against the server's report of the same day. */
+/** Today's report from the local tables, and its check against the server's report of the same day. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyReportJobTest {
     private Server server;

@@ -43,7 +43,7 @@ import java.util.List;
 
 import stub.server.Server;
 
-/** J25–J27: resend from the History tab, the Akun tab, taking over another salesman. */
+/** Resend from the History tab, the Akun tab, taking over another salesman. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryAccountJobTest {
     private final Application app = ApplicationProvider.getApplicationContext();

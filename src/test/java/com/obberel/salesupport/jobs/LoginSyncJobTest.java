@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Server;
 
-/** J1–J3: start with empty preferences, log in through LoginActivity, SplashActivity's sync. */
+/** Start with empty preferences, log in through LoginActivity, SplashActivity's sync. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSyncJobTest {
     private Server server;

@@ -65,7 +65,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.Server;
 
-/** J6–J9, J29: the main screen after login — dashboard gates, update check, pull-to-refresh, Data Center, logout. */
+/** The main screen after login — dashboard gates, update check, pull-to-refresh, Data Center, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobTest {
     private final String today = LocalDate.now().toString();

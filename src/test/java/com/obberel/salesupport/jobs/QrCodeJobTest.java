@@ -54,7 +54,7 @@ import javax.imageio.ImageIO;
 
 import stub.server.Server;
 
-/** J28 (issue 19): install a QR code at a verified outlet without one; the far outlet is refused. */
+/** Install a QR code at a verified outlet without one; the far outlet is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeJobTest {
     private Server server;

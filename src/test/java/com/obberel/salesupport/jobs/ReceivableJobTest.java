@@ -59,7 +59,7 @@ import javax.imageio.ImageIO;
 
 import stub.server.Server;
 
-/** J19: the seeded debt of 100 000 (customer 1003) settled in two cash payments through PelunasanActivity and PelunasanPaymentActivity. */
+/** The seeded debt of 100 000 (customer 1003) settled in two cash payments through PelunasanActivity and PelunasanPaymentActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivableJobTest {
     private static final long CUSTOMER = 1003L, PIUTANG = 121714600000002L;

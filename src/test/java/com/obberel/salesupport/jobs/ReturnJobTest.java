@@ -69,7 +69,7 @@ import java.util.List;
 import kr.ry4nkim.objectspinner.ObjectSpinner;
 import stub.server.Server;
 
-/** J20–J21: a customer return through ReturActivity/ReturProdukActivity, a warehouse return accepted by code. */
+/** A customer return through ReturActivity/ReturProdukActivity, a warehouse return accepted by code. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnJobTest {
     /** The seeded credit sale to Grosir Citra (1003): 5 × Kretek 16 at 20 000, debt 100 000 open. */
@@ -276,7 +276,7 @@ public class ReturnJobTest {
 
     @Test
     public void goodWarehouseReturnOfThreeIsAcceptedOnlyWithTheAdminCode() throws Exception {
-        // 10 packs ordered from the warehouse and accepted there (J5) before the day's sync
+        // 10 packs ordered from the warehouse and accepted there before the day's sync
         StokSalesmanRiwayat order = new StokSalesmanRiwayat();
         order.setAksi("ORDER");
         order.setIsValidate(0);

@@ -81,7 +81,7 @@ import javax.imageio.ImageIO;
 import retrofit2.Call;
 import stub.server.Server;
 
-/** J17/J18: a sale through PenjualanActivity, PenjualanProdukActivity and PaymentActivity, its gates, and the TC programme. */
+/** A sale through PenjualanActivity, PenjualanProdukActivity and PaymentActivity, its gates, and the TC programme. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleJobTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -205,7 +205,7 @@ public class SaleJobTest {
         waitFor("the refusal", () -> !inDialog("Riwayat Piutang !").isEmpty());
         assertNull(shadowOf(sale).getNextStartedActivity());
 
-        // J18: the TC programme from the same screen, 6 packs of TC12 and 4 of TC20 at price 0
+        // the TC programme from the same screen, 6 packs of TC12 and 4 of TC20 at price 0
         tap(sale.findViewById(R.id.btProgramTc));
         ProgramTcActivity tc = Robolectric.buildActivity(ProgramTcActivity.class, JobSupport.nextStarted(sale)).setup().get();
         tap(tc.findViewById(R.id.btnTambahProduk));

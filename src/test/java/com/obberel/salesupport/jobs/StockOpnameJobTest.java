@@ -56,7 +56,7 @@ import java.util.Date;
 
 import stub.server.Server;
 
-/** J22: the end-of-day stock opname, validated by the warehouse admin's code; J4: the next day starts from its closing stock. */
+/** The end-of-day stock opname, validated by the warehouse admin's code; the next day starts from its closing stock. */
 @RunWith(RobolectricTestRunner.class)
 public class StockOpnameJobTest {
     private final Application app = ApplicationProvider.getApplicationContext();

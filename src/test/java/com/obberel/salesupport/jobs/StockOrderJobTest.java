@@ -48,7 +48,7 @@ import java.util.function.BooleanSupplier;
 
 import stub.server.Server;
 
-/** J4–J5: start selling with no stock, order from the warehouse, the admin's code accepts the order. */
+/** Start selling with no stock, order from the warehouse, the admin's code accepts the order. */
 @RunWith(RobolectricTestRunner.class)
 public class StockOrderJobTest {
     private final Application app = ApplicationProvider.getApplicationContext();

@@ -66,7 +66,7 @@ import javax.imageio.ImageIO;
 
 import stub.server.Server;
 
-/** J14–J16: today's visit queue, a visit with photo and GPS fix sent to the server, the QR code start. */
+/** Today's visit queue, a visit with photo and GPS fix sent to the server, the QR code start. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitJobTest {
     private final Application app = ApplicationProvider.getApplicationContext();
