@@ -201,6 +201,13 @@ public class CustomerJobTest {
         JobSupport.waitUntil("the update stored", () -> "081399990002".equals(db().customerDAO().getbyId(1002L).getPhone()));
         JobSupport.waitUntil("the send", () -> db().customerDAO().getbyId(1002L).getOldId() == null);
         assertEquals("081399990002", onServer(1002L).getPhone());
+        // a visiting day that the form does not list still opens the form
+        Customer bayu = db().customerDAO().getbyId(1002L);
+        bayu.setHariKunjungan("MINGGU");
+        db().customerDAO().update(bayu);
+        tap(row(list.findViewById(R.id.rvCustomer), "Bayu").findViewById(R.id.llBtEdit));
+        EditText again = Robolectric.buildActivity(CustomerUpdateActivity.class, JobSupport.nextStarted(list)).setup().get().findViewById(R.id.etTelp);
+        JobSupport.waitUntil("the form again", () -> again.getText().toString().equals("081399990002"));
     }
 
     @Test

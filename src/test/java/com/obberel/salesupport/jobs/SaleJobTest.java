@@ -218,6 +218,15 @@ public class SaleJobTest {
         ((EditText) dialogView(R.id.etJumlah)).setText("4");
         tap(dialogView(R.id.btnTambahkan));
         waitFor("the second line", () -> lines(tc) == 2);
+        // a line taken out again is not sold: TC20 is cancelled, then added anew
+        tap(((RecyclerView) tc.findViewById(R.id.rvProduk)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btBatal));
+        waitFor("the line removed", () -> lines(tc) == 1);
+        tap(tc.findViewById(R.id.btnTambahProduk));
+        ((Spinner) dialogView(R.id.spNamaProduk)).setSelection(1);
+        settle();
+        ((EditText) dialogView(R.id.etJumlah)).setText("4");
+        tap(dialogView(R.id.btnTambahkan));
+        waitFor("the second line again", () -> lines(tc) == 2);
         tap(tc.findViewById(R.id.btShowConfirm));
         ((EditText) dialogView(R.id.etNomorNota)).setText("TC-0001");
         tap(dialogView(R.id.btSubmit));

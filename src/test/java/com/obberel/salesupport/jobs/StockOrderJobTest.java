@@ -79,6 +79,9 @@ public class StockOrderJobTest {
         RecyclerView list = (RecyclerView) ((ViewGroup) order.findViewById(R.id.llItemOrder)).getChildAt(0);
         ((EditText) row(list, 1).findViewById(R.id.etJumlahOrder)).setText("5");
         ((EditText) row(list, 2).findViewById(R.id.etJumlahOrder)).setText("3");
+        // a quantity typed and then cleared is not ordered
+        ((EditText) row(list, 3).findViewById(R.id.etJumlahOrder)).setText("4");
+        ((EditText) row(list, 3).findViewById(R.id.etJumlahOrder)).setText("");
         tap(order.findViewById(R.id.cpbOrderSekarang));
 
         AntrianOrderActivity queue = open(AntrianOrderActivity.class, JobSupport.nextStarted(order));
