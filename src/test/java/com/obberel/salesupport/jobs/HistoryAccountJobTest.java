@@ -26,6 +26,7 @@ import com.obberel.salesupport.service.network.RetrofitClientOnce;
 import com.obberel.salesupport.service.storage.RoomDB;
 import com.obberel.salesupport.service.storage.model.Customer;
 import com.obberel.salesupport.service.storage.model.Payment;
+import com.obberel.salesupport.service.storage.model.Penjualan;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -74,6 +76,7 @@ public class HistoryAccountJobTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // every History row of the day in view
     public void returnStoredWhileTheServerWasDownIsSentWithKirim() throws Exception {
         ReturnJobTest.visitToday(api, 1003);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, JobSupport.loginAndSync(JobSupport.USER, JobSupport.PASSWORD)).setup();
@@ -116,6 +119,16 @@ public class HistoryAccountJobTest {
         pay.setTanggalTransaksi(now);
         pay.setDtmCrt(now);
         db.paymentDAO().insert(pay);
+        // a sale header left unsent without details does not stop the run before the payment
+        Penjualan sale = new Penjualan();
+        sale.setId(pay.getId() + 1);
+        sale.setOldId(sale.getId());
+        sale.setCustomerId(1003L);
+        sale.setNoNota("N-9");
+        sale.setTotalPenjualan(0.0);
+        sale.setTanggalPenjualan(now);
+        sale.setDtmCrt(now);
+        db.penjualanDAO().insert(sale);
         main.findViewById(R.id.cbtSinkron).performClick();
         JobSupport.waitUntil("all pending records to be sent and the list refreshed", () -> db.paymentDAO().getPendingToday(now).isEmpty()
                 && db.pembayaranPiutangDAO().getPending().isEmpty() && rows(rv).contains("Payment: Terkirim"));
