@@ -129,6 +129,8 @@ public class VisitJobTest {
         assertEquals("-6.2383,106.9756", sent.getLatitudeLongitude());
         assertEquals("Buka", sent.getStatusToko());
         assertEquals(Long.valueOf(-1), sent.getAmbilGrosirId());
+        // a photo without a capture date is dated when it is taken
+        assertTrue(sent.getTanggalImage(), sent.getTanggalImage().startsWith(LocalDate.now().toString()));
 
         // the photo goes up through the upload service that UploadGotev started
         JobSupport.waitUntil("the photo upload", () -> shadowOf(app).peekNextStartedService() != null);
