@@ -117,8 +117,9 @@ public class QrCodeJobTest {
         QrCodeCustomerProcessActivity screen = Robolectric.buildActivity(QrCodeCustomerProcessActivity.class, JobSupport.nextStarted(list)).setup().get();
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        takePhoto(screen, R.id.btCameraSebelum);
+        // the after photo first: taking the before photo next keeps it
         takePhoto(screen, R.id.btCameraSesudah);
+        takePhoto(screen, R.id.btCameraSebelum);
 
         tap(screen.findViewById(R.id.btScanQRCode));
         Intent scanIntent = forResult(screen, null);
@@ -146,6 +147,7 @@ public class QrCodeJobTest {
             UploadTaskParameters task = shadowOf(screen.getApplication()).getNextStartedService().getParcelableExtra("taskParameters");
             assertTrue(task.serverUrl.endsWith("Api_Upload/doUpload/qr_code_history"));
             assertEquals(photo, new File(task.files.get(0).getPath()).getName());
+            assertTrue(photo, new File(task.files.get(0).getPath()).exists());
         }
         JobSupport.waitUntil("the notice", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
