@@ -549,7 +549,7 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.OnI
         return ContextCompat.getColor(this, res);
     }
 
-    private static final int MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 990;
+    private static final int MY_PERMISSIONS_REQUEST_READ_PHONE_STATE = 990;
 
     private void initRefresh(){
 
@@ -751,7 +751,7 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.OnI
             } else {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.READ_PHONE_STATE},
-                        MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
+                        MY_PERMISSIONS_REQUEST_READ_PHONE_STATE);
             }
         }
     }
@@ -759,7 +759,7 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.OnI
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE && grantResults.length > 0
+        if (requestCode == MY_PERMISSIONS_REQUEST_READ_PHONE_STATE && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             deviceID = Settings.Secure.getString(
                     getContentResolver(), Settings.Secure.ANDROID_ID
@@ -772,7 +772,7 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.OnI
                                     Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // deviceID is set here only for request code 990 with RESULT_OK.
-        if (requestCode == MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE && resultCode == RESULT_OK) {
+        if (requestCode == MY_PERMISSIONS_REQUEST_READ_PHONE_STATE && resultCode == RESULT_OK) {
             tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             deviceID = tm.getDeviceId().toString();
         }

@@ -63,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
     TelephonyManager tm;
     String deviceID = null;
 
-    private static final int MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 990;
+    private static final int MY_PERMISSIONS_REQUEST_READ_PHONE_STATE = 990;
     int duration = 2000*1;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -286,7 +286,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch(requestCode) {
-            case MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE:
+            case MY_PERMISSIONS_REQUEST_READ_PHONE_STATE:
                 if (resultCode == Activity.RESULT_OK) {
                     tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
                     deviceID = tm.getDeviceId().toString();
@@ -299,7 +299,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE
+        if (requestCode == MY_PERMISSIONS_REQUEST_READ_PHONE_STATE
                 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             deviceID = Settings.Secure.getString(getContentResolver(),
                     Settings.Secure.ANDROID_ID);
@@ -322,7 +322,7 @@ public class SplashActivity extends AppCompatActivity {
                 // No explanation needed, we can request the permission.
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.READ_PHONE_STATE},
-                        MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
+                        MY_PERMISSIONS_REQUEST_READ_PHONE_STATE);
             }
         }
 

@@ -56,7 +56,7 @@ public class LoginActivity extends AppCompatActivity {
     String deviceID = null;
     TelephonyManager tm;
     BaseApiService mApiService;
-    private static final int MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 990;
+    private static final int MY_PERMISSIONS_REQUEST_READ_PHONE_STATE = 990;
     User userInfo;
     AlertDialog.Builder dialogAuth;
 
@@ -311,7 +311,7 @@ public class LoginActivity extends AppCompatActivity {
             if (permissionCheckReadExternalStorage == PackageManager.PERMISSION_GRANTED) {
                 deviceID =  Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
             } else {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, MY_PERMISSIONS_REQUEST_READ_PHONE_STATE);
             }
         }
     }
@@ -320,7 +320,7 @@ public class LoginActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE:
+            case MY_PERMISSIONS_REQUEST_READ_PHONE_STATE:
                 if (resultCode == Activity.RESULT_OK) {
                     tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
                     if(deviceID == null) {
@@ -334,7 +334,7 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE
+        if (requestCode == MY_PERMISSIONS_REQUEST_READ_PHONE_STATE
                 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             requestReadPhoneState();
         }
