@@ -405,17 +405,7 @@ public class KunjunganActivity extends AppCompatActivity implements Validator.Va
         locationEngine.requestLocationUpdates(request, locationCallback, getMainLooper());
         // Asks for a cached fix, passed to the same callback only when one exists, so the panel can
         // clear before the first periodic update.
-        locationEngine.getLastLocation(new LocationEngineCallback<LocationEngineResult>() {
-            @Override
-            public void onSuccess(LocationEngineResult result) {
-                if (result != null && result.getLastLocation() != null) {
-                    locationCallback.onSuccess(result);
-                }
-            }
-
-            @Override
-            public void onFailure(@NonNull Exception exception) { }
-        });
+        locationEngine.getLastLocation(new CachedFixCallback(locationCallback));
     }
 
     void initCustomer(){

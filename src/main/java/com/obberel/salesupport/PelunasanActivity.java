@@ -191,17 +191,7 @@ public class PelunasanActivity extends AppCompatActivity implements Validator.Va
         locationEngine.requestLocationUpdates(request, locationCallback, getMainLooper());
         // A cached fix can arrive here before the first live update, which lets the waiting panel
         // hide sooner.
-        locationEngine.getLastLocation(new LocationEngineCallback<LocationEngineResult>() {
-            @Override
-            public void onSuccess(LocationEngineResult result) {
-                if (result != null && result.getLastLocation() != null) {
-                    locationCallback.onSuccess(result);
-                }
-            }
-
-            @Override
-            public void onFailure(@NonNull Exception exception) { }
-        });
+        locationEngine.getLastLocation(new CachedFixCallback(locationCallback));
     }
 
     Location location;

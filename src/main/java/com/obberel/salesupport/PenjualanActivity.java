@@ -388,17 +388,7 @@ public class PenjualanActivity extends AppCompatActivity implements Validator.Va
 
         // The callback holds the activity only weakly. Updates are removed in onDestroy.
         locationEngine.requestLocationUpdates(request, locationCallback, getMainLooper());
-        locationEngine.getLastLocation(new LocationEngineCallback<LocationEngineResult>() {
-            @Override
-            public void onSuccess(LocationEngineResult result) {
-                if (result != null && result.getLastLocation() != null) {
-                    locationCallback.onSuccess(result);
-                }
-            }
-
-            @Override
-            public void onFailure(@NonNull Exception exception) { }
-        });
+        locationEngine.getLastLocation(new CachedFixCallback(locationCallback));
     }
     void initCustomer(){
         // Reaches into ObjectSpinner's internal layout (child 0, then child 0, then child 0) for

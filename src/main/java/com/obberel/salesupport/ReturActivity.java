@@ -168,17 +168,7 @@ public class ReturActivity extends AppCompatActivity implements PermissionsListe
                 .build();
 
         locationEngine.requestLocationUpdates(request, locationCallback, getMainLooper());
-        locationEngine.getLastLocation(new LocationEngineCallback<LocationEngineResult>() {
-            @Override
-            public void onSuccess(LocationEngineResult result) {
-                if (result != null && result.getLastLocation() != null) {
-                    locationCallback.onSuccess(result);
-                }
-            }
-
-            @Override
-            public void onFailure(@NonNull Exception exception) { }
-        });
+        locationEngine.getLastLocation(new CachedFixCallback(locationCallback));
     }
 
 
