@@ -212,20 +212,12 @@ public class SaleJobTest {
         ((EditText) dialogView(R.id.etJumlah)).setText("6");
         tap(dialogView(R.id.btnTambahkan));
         waitFor("the line", () -> lines(tc) == 1);
-        tap(tc.findViewById(R.id.btnTambahProduk));
-        ((Spinner) dialogView(R.id.spNamaProduk)).setSelection(1);
-        settle();
-        ((EditText) dialogView(R.id.etJumlah)).setText("4");
-        tap(dialogView(R.id.btnTambahkan));
+        addTcLine(tc, 1, "4");
         waitFor("the second line", () -> lines(tc) == 2);
         // a line taken out again is not sold: TC20 is cancelled, then added anew
         tap(((RecyclerView) tc.findViewById(R.id.rvProduk)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btBatal));
         waitFor("the line removed", () -> lines(tc) == 1);
-        tap(tc.findViewById(R.id.btnTambahProduk));
-        ((Spinner) dialogView(R.id.spNamaProduk)).setSelection(1);
-        settle();
-        ((EditText) dialogView(R.id.etJumlah)).setText("4");
-        tap(dialogView(R.id.btnTambahkan));
+        addTcLine(tc, 1, "4");
         waitFor("the second line again", () -> lines(tc) == 2);
         tap(tc.findViewById(R.id.btShowConfirm));
         ((EditText) dialogView(R.id.etNomorNota)).setText("TC-0001");
@@ -276,6 +268,15 @@ public class SaleJobTest {
         ((Spinner) dialogView(R.id.spNamaProduk)).setSelection(product - 1);
         settle();
         ((Spinner) dialogView(R.id.spPita)).setSelection(0);
+        settle();
+        ((EditText) dialogView(R.id.etJumlah)).setText(jumlah);
+        tap(dialogView(R.id.btnTambahkan));
+    }
+
+    /** ProgramTcActivity's product dialog: the product (by position), the quantity, then Tambahkan. */
+    private void addTcLine(ProgramTcActivity tc, int product, String jumlah) {
+        tap(tc.findViewById(R.id.btnTambahProduk));
+        ((Spinner) dialogView(R.id.spNamaProduk)).setSelection(product);
         settle();
         ((EditText) dialogView(R.id.etJumlah)).setText(jumlah);
         tap(dialogView(R.id.btnTambahkan));
