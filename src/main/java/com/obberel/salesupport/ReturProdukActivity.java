@@ -1345,6 +1345,7 @@ public class ReturProdukActivity extends AppCompatActivity implements Validator.
                             RoomDB.getAppDatabase(getBaseContext()).piutangDAO().updateLunasPiutang(piutangJoin.getId(), pembayaranPiutang.getTanggalPembayaran());
                         }
 
+                        RoomDB.getAppDatabase(activity).paymentDAO().insert(payment);
                         RoomDB.getAppDatabase(getBaseContext()).pembayaranPiutangDAO().insert(pembayaranPiutang);
 
                         RoomDB.getAppDatabase(activity).pembayaranPiutangDetailDAO().insert(pembayaranPiutangDetail);

@@ -2,6 +2,7 @@ package com.obberel.salesupport.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -265,6 +266,9 @@ public class ReturnJobTest {
         idle(1100);
         pickCustomerAndSale(retur, "Citra");
         returnTwoPacks(open(ReturProdukActivity.class, JobSupport.nextStarted(retur)));
+        // the cash payment that the return makes is stored with its debt payment
+        JobSupport.waitUntil("the debt payment", () -> !db.pembayaranPiutangDAO().getToday(TODAY).isEmpty());
+        assertEquals(Long.valueOf(40000), db.paymentDAO().getbyId(db.pembayaranPiutangDAO().getToday(TODAY).get(0).getPaymentId()).getNominal());
         JobSupport.waitUntil("the return and its debt payment to be sent", () -> !db.pengembalianDAO().getAllId().isEmpty()
                 && db.pengembalianDAO().getPending().isEmpty() && db.pengembalianDetailDAO().getPending().isEmpty()
                 && db.pembayaranPiutangDAO().getPending().isEmpty());
@@ -292,6 +296,15 @@ public class ReturnJobTest {
         MainActivity main = loginToDashboard();
         assertEquals(10, stock(1));
 
+        // no return menu while the data are syncing
+        main.srlMain.setRefreshing(true);
+        main.findViewById(R.id.btRetur).performClick();
+        idle(100);
+        assertTrue(dialogText().contains("Proses Sinkronisasi Data"));
+        assertThrows(AssertionError.class, () -> pickPopupItem("Good Stock"));
+        ShadowDialog.getLatestDialog().dismiss();
+        main.srlMain.setRefreshing(false);
+        idle(1100);
         main.findViewById(R.id.btRetur).performClick();
         idle(100);
         pickPopupItem("Good Stock");

@@ -422,12 +422,12 @@ public class DashboardFragment extends Fragment {
         }
 
         mLastClickTime = SystemClock.elapsedRealtime();
-        ddmRetur.show();
 
         if (((MainActivity)activity).srlMain.isRefreshing()){
             showErrorDialog("Proses Sinkronisasi Data", "Mohon menunggu proses sinkronisasi data yang sedang berlangsung!");
             return;
         }
+        ddmRetur.show();
     }
 
     /**
