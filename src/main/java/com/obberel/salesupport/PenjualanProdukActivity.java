@@ -195,6 +195,8 @@ public class PenjualanProdukActivity extends AppCompatActivity implements Valida
     private String imageKunjungan = "";
     private long mLastClickTime = 0;
     String securedateNow = "";
+    // Registered in onCreate, unregistered in onDestroy.
+    private BroadcastReceiver br;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -213,7 +215,7 @@ public class PenjualanProdukActivity extends AppCompatActivity implements Valida
         securedateNow = dateFormatx.format(SecureTimer.with(PenjualanProdukActivity.this).getCurrentDate());
 
         // Any broadcast with the action "penjualanproduk_finish" closes this screen.
-        BroadcastReceiver br = new BroadcastReceiver() {
+        br = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent i) {
                 if (i.getAction().equals("penjualanproduk_finish")) {
@@ -1567,8 +1569,8 @@ public class PenjualanProdukActivity extends AppCompatActivity implements Valida
         super.onDestroy();
 
         // An unsubmitted sale deletes its nota photo and the visit image file under the app's
-        // external files folder.
-        if(submited == false && mTempPhotoPath != null){
+        // external files folder. A screen turn keeps the nota photo for the restored dialog.
+        if(submited == false && mTempPhotoPath != null && !isChangingConfigurations()){
             System.out.println("## NOT SUBMITED");
             BitmapUtils.deleteImageFile(this, mTempPhotoPath);
 
@@ -1582,6 +1584,7 @@ public class PenjualanProdukActivity extends AppCompatActivity implements Valida
         // Releases the animations held by the progress buttons.
         btnTambahkan.dispose();
         btSubmit.dispose();
+        unregisterReceiver(br);
     }
 
     @Override
@@ -1649,6 +1652,8 @@ public class PenjualanProdukActivity extends AppCompatActivity implements Valida
 
         String pd = savedInstanceState.getString("penjualanDetails");
         penjualanDetails = new Gson().fromJson(pd, new TypeToken<List<PenjualanDetail>>() {}.getType());
+        // One entry per restored line keeps inventorySalesmen aligned for deletePenjualanDetail.
+        for (PenjualanDetail d : penjualanDetails) inventorySalesmen.add(new InventorySalesman());
 
         String ct = savedInstanceState.getString("carts");
         carts = new Gson().fromJson(ct, new TypeToken<List<Cart>>() {

@@ -236,6 +236,8 @@ public class PenjualanProdukNewActivity extends AppCompatActivity implements Val
      */
     Boolean submited = false;
     String securedateNow = "";
+    // Registered in onCreate, unregistered in onDestroy.
+    private BroadcastReceiver broadcastReceiver;
 
 
     @Override
@@ -251,7 +253,7 @@ public class PenjualanProdukNewActivity extends AppCompatActivity implements Val
         securedateNow = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS").format(SecureTimer.with(activity).getCurrentDate());
 
         // Finishes this screen when a "penjualanproduk_finish" broadcast arrives.
-        BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+        broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
@@ -1297,8 +1299,8 @@ public class PenjualanProdukNewActivity extends AppCompatActivity implements Val
     protected void onDestroy() {
         super.onDestroy();
         // An unsubmitted sale leaves no photos behind: both the nota photo and the visit photo
-        // named in the intent are deleted.
-        if (!submited && mTempPhotoPath != null) {
+        // named in the intent are deleted. A screen turn keeps the nota photo.
+        if (!submited && mTempPhotoPath != null && !isChangingConfigurations()) {
             System.out.println("## NOT SUBMITED");
             BitmapUtils.deleteImageFile(this, mTempPhotoPath);
         }
@@ -1310,6 +1312,7 @@ public class PenjualanProdukNewActivity extends AppCompatActivity implements Val
 
         btnTambahkan.dispose();
         btSubmit.dispose();
+        unregisterReceiver(broadcastReceiver);
     }
 
     @Override
@@ -1370,6 +1373,8 @@ public class PenjualanProdukNewActivity extends AppCompatActivity implements Val
 
         jsonPenjualan = savedInstanceState.getString("penjualanDetails");
         penjualanDetails = new Gson().fromJson(jsonPenjualan, new TypeToken<List<PenjualanDetail>>(){}.getType());
+        // One entry per restored line keeps inventorySalesmen aligned for deletePenjualanDetail.
+        for (PenjualanDetail d : penjualanDetails) inventorySalesmen.add(new InventorySalesman());
 
         jsonPenjualan = savedInstanceState.getString("carts");
         carts = new Gson().fromJson(jsonPenjualan, new TypeToken<List<Cart>>(){}.getType());

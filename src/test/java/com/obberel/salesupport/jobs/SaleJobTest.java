@@ -56,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -153,7 +154,8 @@ public class SaleJobTest {
 
         // visited: the customer comes preselected; a quantity above the stock is refused
         sale = startSale(-1, 1, R.id.rgTunai, 0);
-        PenjualanProdukActivity produk = Robolectric.buildActivity(PenjualanProdukActivity.class, JobSupport.nextStarted(sale)).setup().get();
+        ActivityController<PenjualanProdukActivity> screen = Robolectric.buildActivity(PenjualanProdukActivity.class, JobSupport.nextStarted(sale)).setup();
+        PenjualanProdukActivity produk = screen.get();
         addLine(produk, 1, "51");
         assertEquals("Jumlah melebihi stok yang tersedia", ((EditText) dialogView(R.id.etJumlah)).getError().toString());
         ((EditText) dialogView(R.id.etJumlah)).setText("12");
@@ -161,11 +163,20 @@ public class SaleJobTest {
         waitFor("the first line", () -> lines(produk) == 1);
         addLine(produk, 2, "3");
         waitFor("the second line", () -> lines(produk) == 2);
+        // the screen turned, the second line taken out and added anew
+        PenjualanProdukActivity turned = screen.recreate().get();
+        settle();
+        tap(((RecyclerView) turned.findViewById(R.id.rvProduk)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btBatal));
+        assertEquals(1, lines(turned));
+        addLine(turned, 2, "3");
+        waitFor("the second line again", () -> lines(turned) == 2);
+        // only the turned screen still listens for the end of the sale
+        assertEquals(1, shadowOf(app).getRegisteredReceivers().stream().filter(r -> r.intentFilter.hasAction("penjualanproduk_finish")).count());
         // 12 × (15000 − 500 of the min_pack 10 tier) + 3 × 20000
-        assertEquals("234.000", text(produk, R.id.btShowConfirm));
-        tap(produk.findViewById(R.id.btShowConfirm));
+        assertEquals("234.000", text(turned, R.id.btShowConfirm));
+        tap(turned.findViewById(R.id.btShowConfirm));
 
-        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, JobSupport.nextStarted(produk)).setup().get();
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, JobSupport.nextStarted(turned)).setup().get();
         waitFor("the summary", () -> text(pay, R.id.tvTotalTransaksi).length() > 0);
         assertEquals("-6.000", text(pay, R.id.tvDiskon));
         assertEquals("Rp 234.000", text(pay, R.id.tvTotalTransaksi));
@@ -245,6 +256,32 @@ public class SaleJobTest {
         assertEquals("Rp 0", text(check, R.id.tvTotalSetoranServer));
         assertEquals("6", DailyReportJobTest.cell(check.findViewById(R.id.tableview), 0, "TC12"));
         assertEquals("4", DailyReportJobTest.cell(check.findViewById(R.id.tableview), 0, "TC20"));
+    }
+
+    @Test
+    public void endUserSaleKeepsItsNotaPhotoWhenTheScreenTurns() throws Exception {
+        PenjualanActivity sale = Robolectric.buildActivity(PenjualanActivity.class).setup().get();
+        settle();
+        ((Spinner) sale.findViewById(R.id.spTipePenjualan)).setSelection(0);
+        settle();
+        ((Spinner) sale.findViewById(R.id.spArea)).setSelection(1);
+        tap(sale.findViewById(R.id.btnLanjut));
+        ActivityController<PenjualanProdukActivity> screen = Robolectric.buildActivity(PenjualanProdukActivity.class, JobSupport.nextStarted(sale)).setup();
+        PenjualanProdukActivity produk = screen.get();
+        addLine(produk, 1, "2");
+        waitFor("the line", () -> lines(produk) == 1);
+        tap(produk.findViewById(R.id.btShowConfirm));
+        tap(dialogView(R.id.btCamera));
+        Intent capture = camera(produk);
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", new File(app.getCacheDir(), output.getLastPathSegment()));
+        shadowOf(produk).receiveResult(capture, Activity.RESULT_OK, null);
+        String nota = ((EditText) dialogView(R.id.etUploadNota)).getText().toString();
+
+        screen.recreate();
+        settle();
+        assertEquals(nota, ((EditText) dialogView(R.id.etUploadNota)).getText().toString());
+        assertTrue(new File(app.getCacheDir(), nota).exists());
     }
 
     /** PenjualanActivity as "Penjualan Customer": picks the customer (-1: the preselected one), Tunai/Kredit and its option, taps Lanjut. */
