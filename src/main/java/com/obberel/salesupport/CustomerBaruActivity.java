@@ -514,6 +514,9 @@ public class CustomerBaruActivity extends AppCompatActivity implements Validator
         listStringKabupaten.clear();
         listStringKecamatan.clear();
         listStringKelurahan.clear();
+        etKabupaten.setText("");
+        etKecamatan.setText("");
+        etKelurahan.setText("");
 
         listKabupaten = RoomDB.getAppDatabase(this).kabupatenDAO().getbyParent(parent.getIdProv());
         for (Kabupaten datum : listKabupaten){
@@ -550,6 +553,8 @@ public class CustomerBaruActivity extends AppCompatActivity implements Validator
         listStringKecamatan.clear();
 
         listStringKelurahan.clear();
+        etKecamatan.setText("");
+        etKelurahan.setText("");
 
         listKecamatan = RoomDB.getAppDatabase(this).kecamatanDAO().getbyParent(parent.getIdKab());
         for (Kecamatan datum : listKecamatan){
@@ -606,6 +611,7 @@ public class CustomerBaruActivity extends AppCompatActivity implements Validator
 
 
         listStringKelurahan.clear();
+        etKelurahan.setText("");
 
         listKelurahan = RoomDB.getAppDatabase(this).kelurahanDAO().getbyParent(parent.getIdKec());
         for (Kelurahan datum : listKelurahan){
@@ -742,11 +748,12 @@ public class CustomerBaruActivity extends AppCompatActivity implements Validator
     }
 
     public void postInitMerchandiser() {
-        // Needs a selected kecamatan and kelurahan. For example, "Kec A" and "Kel B" give "Kec A -
-        // Kel B" for both shop name and address.
-        etNamaToko.setText(spKecamatan.getSelectedItem().toString() + " - " + spKelurahan.getSelectedItem().toString());
+        // Reads the chosen kecamatan and kelurahan names. For example, "Kec A" and "Kel B" give
+        // "Kec A - Kel B" for both shop name and address. With none chosen the fields stay empty
+        // and validation stops the save.
+        etNamaToko.setText(etKecamatan.getText().toString() + " - " + etKelurahan.getText().toString());
 
-        etALamat.setText(spKecamatan.getSelectedItem().toString() + " - " + spKelurahan.getSelectedItem().toString());
+        etALamat.setText(etKecamatan.getText().toString() + " - " + etKelurahan.getText().toString());
 
         // A placeholder phone of "0" satisfies @NotEmpty on the hidden field.
         etTelp.setText("0");

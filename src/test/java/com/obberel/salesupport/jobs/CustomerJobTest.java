@@ -29,10 +29,12 @@ import com.obberel.salesupport.CustomerRiwayatActivity;
 import com.obberel.salesupport.CustomerUpdateActivity;
 import com.obberel.salesupport.C;
 import com.obberel.salesupport.JobSupport;
+import com.obberel.salesupport.Preferences;
 import com.obberel.salesupport.R;
 import com.obberel.salesupport.service.network.UtilsApi;
 import com.obberel.salesupport.service.storage.RoomDB;
 import com.obberel.salesupport.service.storage.model.Customer;
+import com.obberel.salesupport.service.storage.model.Kabupaten;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import stub.server.Server;
 
@@ -93,11 +96,15 @@ public class CustomerJobTest {
 
     /** Opens a searchable spinner's dialog by touch and picks its first entry. */
     static void pickFirst(Spinner sp) {
+        pick(sp, 0);
+    }
+
+    static void pick(Spinner sp, int position) {
         later();
         sp.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         later();
         ListView list = find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), ListView.class);
-        list.performItemClick(null, 0, 0);
+        list.performItemClick(null, position, 0);
         later();
     }
 
@@ -157,6 +164,7 @@ public class CustomerJobTest {
         ((EditText) list.findViewById(R.id.etSearch)).setText("warung");
         JobSupport.waitUntil("the search", () -> rv.getAdapter().getItemCount() == 1);
 
+        db().kabupatenDAO().insertAll(Collections.singletonList(new Kabupaten("3276", "32", "KOTA DEPOK", 2)));
         tap(list.findViewById(R.id.fabTambah));
         CustomerBaruActivity form = Robolectric.buildActivity(CustomerBaruActivity.class, JobSupport.nextStarted(list)).setup().get();
         ((EditText) form.findViewById(R.id.etNamaToko)).setText("Toko Gita");
@@ -168,7 +176,14 @@ public class CustomerJobTest {
         assertNotNull(((EditText) form.findViewById(R.id.etNamaCustomer)).getError());
         assertEquals(4, db().customerDAO().getAllOrderName(12).size());
 
+        // a kabupaten without kecamatan leaves no kecamatan to save: the form asks for one
+        pick(form.findViewById(R.id.spKabupaten), 1);
         ((EditText) form.findViewById(R.id.etNamaCustomer)).setText("Gita");
+        tap(form.findViewById(R.id.btnSimpanCustomer));
+        assertNotNull(((EditText) form.findViewById(R.id.etKecamatan)).getError());
+        assertEquals(4, db().customerDAO().getAllOrderName(12).size());
+
+        for (int id : new int[]{R.id.spKabupaten, R.id.spsKecamatan, R.id.spKelurahan}) pickFirst(form.findViewById(id));
         tap(form.findViewById(R.id.btnSimpanCustomer));
         JobSupport.waitUntil("the new customer stored", () -> db().customerDAO().getAllOrderName(12).size() == 5);
         Customer gita = db().customerDAO().getAllOrderName(12).stream().filter(c -> c.getName().equals("Gita")).findFirst().get();
@@ -178,6 +193,18 @@ public class CustomerJobTest {
         JobSupport.waitUntil("the send", () -> db().customerDAO().getbyId(gita.getId()).getOldId() == null);
         Customer there = onServer(gita.getId());
         assertEquals("Toko Gita|081355550007", there.getOutletName() + "|" + there.getPhone());
+    }
+
+    @Test
+    public void merchandiserWithoutAKecamatanIsAskedForOne() {
+        standAt(-6.2390, 106.9760);
+        Preferences.setSalesmanTipe(ApplicationProvider.getApplicationContext(), "MERCHANDISER");
+        CustomerBaruActivity form = Robolectric.buildActivity(CustomerBaruActivity.class).setup().get();
+        for (int id : new int[]{R.id.spsProvinsi, R.id.spKabupaten}) pickFirst(form.findViewById(id));
+        ((EditText) form.findViewById(R.id.etNamaCustomer)).setText("Hana");
+        tap(form.findViewById(R.id.btnSimpanCustomer));
+        assertNotNull(((EditText) form.findViewById(R.id.etKecamatan)).getError());
+        assertEquals(4, db().customerDAO().getAllOrderName(12).size());
     }
 
     @Test
