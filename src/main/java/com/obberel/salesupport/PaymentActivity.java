@@ -1327,6 +1327,9 @@ public class PaymentActivity extends AppCompatActivity implements Validator.Vali
         validator.validate();
     }
 
+    // The millisecond of the last payment id built by this screen.
+    private long lastPaymentMillis;
+
     /**
      * Builds one payment record. CASH, TRANSFER and CEK are marked cair with the current time.
      * Only CASH is also marked verified, with verifBy 0. Any other type, such as "BILYET GIRO",
@@ -1362,13 +1365,15 @@ public class PaymentActivity extends AppCompatActivity implements Validator.Vali
 
         // The id is the salesman id followed by the device epoch millis. Salesman 12 at
         // 1700000000000 gives 121700000000000. With 13-digit millis, an id above 922336 exceeds
-        // Long range and Long.valueOf throws NumberFormatException. Two records built in the same
-        // millisecond by the same salesman get equal ids.
-        pay.setId(Long.valueOf("" + Preferences.getSalesmanId(activity) + new Date().getTime()));
+        // Long range and Long.valueOf throws NumberFormatException. A second payment built in the
+        // same millisecond (giro plus down payment) takes the next millisecond, so ids differ.
+        long millis = Math.max(new Date().getTime(), lastPaymentMillis + 1);
+        lastPaymentMillis = millis;
+        pay.setId(Long.valueOf("" + Preferences.getSalesmanId(activity) + millis));
         pay.setOldId(pay.getId());
         // Sync key uses the same two parts joined by '-', e.g. "12-1700000000000". The stored
         // dates use SecureTimer instead.
-        pay.setSyncKey(Preferences.getSalesmanId(getBaseContext()) + "-" + new Date().getTime());
+        pay.setSyncKey(Preferences.getSalesmanId(getBaseContext()) + "-" + millis);
         pay.setSalesmanId(Preferences.getSalesmanId(activity));
         pay.setSrId(Preferences.getSrId(activity));
         pay.setRayonId(Preferences.getRayonId(activity));
@@ -2048,9 +2053,15 @@ public class PaymentActivity extends AppCompatActivity implements Validator.Vali
                             }
 
                         }
-                        // The dialog is shown 6000 ms after the sends are started. Dismissing it
-                        // finishes the activity.
+                        // The dialog is shown 6000 ms after the sends are started, unless the
+                        // screen is already closing. Dismissing it finishes the activity.
                         handler1.postDelayed(() -> {
+                            // Left (by back) or destroyed during the wait: the sale is saved, so
+                            // only the product screen is closed, as dismissing the dialog would do.
+                            if (isFinishing() || isDestroyed()) {
+                                sendBroadcast(new Intent("penjualanproduk_finish"));
+                                return;
+                            }
                             dialogNotif.show();
                             cpbKonfirmTransaksi.revertAnimation();
                         }, 6000);
