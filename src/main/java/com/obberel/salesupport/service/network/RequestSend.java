@@ -565,7 +565,11 @@ public class RequestSend {
                                                                             new UploadGotev().uploadMultipart(C.activity.getApplicationContext(), fileAbsolutePath, "nota");
                                                                         }
                                                                     }
-                                                                    mainPenjualan.getOldId();
+                                                                    // The row, its details and its debt move from the
+                                                                    // local id (oldId) to the server id, as ReSend does.
+                                                                    RoomDB.getAppDatabase(C.activity).penjualanDAO().updateId(mainPenjualan.getId(), mainPenjualan.getOldId());
+                                                                    RoomDB.getAppDatabase(C.activity).piutangDAO().updatePenjualan(mainPenjualan.getId(), mainPenjualan.getOldId());
+                                                                    RoomDB.getAppDatabase(C.activity).penjualanDetailDAO().updatePenjualan(mainPenjualan.getId(), mainPenjualan.getOldId());
                                                                     // Clearing oldId marks the header as sent. A later
                                                                     // pass over this sale then takes the details-only
                                                                     // branch.
