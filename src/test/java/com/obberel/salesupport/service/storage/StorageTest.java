@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.obberel.salesupport.service.storage.model.Penjualan;
 import com.obberel.salesupport.service.storage.model.PenjualanDetail;
 import com.obberel.salesupport.service.storage.model.Produk;
+import com.obberel.salesupport.service.storage.model.RuteCustomer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +87,13 @@ public class StorageTest {
         assertEquals(Long.valueOf(900L), sent.getCustomerId());
         assertEquals(0, db.penjualanDAO().getPending().size());
         assertEquals(2, db.penjualanDetailDAO().getJoinProduk(500L).size());
+    }
+
+    @Test
+    public void routeCustomerIdsAreTheCustomersIds() {
+        db.ruteCustomerDAO().insert(new RuteCustomer(1, 3, 7L, 1, TODAY, TODAY));
+
+        assertEquals(Arrays.asList(7), db.ruteCustomerDAO().getAllId());
     }
 
     @Test

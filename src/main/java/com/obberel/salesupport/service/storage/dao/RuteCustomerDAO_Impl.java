@@ -220,7 +220,7 @@ public final class RuteCustomerDAO_Impl implements RuteCustomerDAO {
 
   @Override
   public List<Integer> getAllId() {
-    final String _sql = "SELECT id FROM rute_customer";
+    final String _sql = "SELECT customer_id FROM rute_customer";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
