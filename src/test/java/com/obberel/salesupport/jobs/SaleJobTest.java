@@ -182,10 +182,7 @@ public class SaleJobTest {
         assertEquals("Rp 234.000", text(pay, R.id.tvTotalTransaksi));
         ((EditText) pay.findViewById(R.id.etTransaksiNomorNota)).setText("A-0001");
         tap(pay.findViewById(R.id.btTransaksiFotoNota));
-        Intent capture = camera(pay);
-        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", new File(app.getCacheDir(), output.getLastPathSegment()));
-        shadowOf(pay).receiveResult(capture, Activity.RESULT_OK, null);
+        answerCamera(pay);
         String nota = text(pay, R.id.etTransaksiFotoNota);
         tap(pay.findViewById(R.id.cpbKonfirmTransaksi));
         waitFor("the success dialog", () -> !inDialog("Penjualan Berhasil").isEmpty());
@@ -272,10 +269,7 @@ public class SaleJobTest {
         waitFor("the line", () -> lines(produk) == 1);
         tap(produk.findViewById(R.id.btShowConfirm));
         tap(dialogView(R.id.btCamera));
-        Intent capture = camera(produk);
-        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", new File(app.getCacheDir(), output.getLastPathSegment()));
-        shadowOf(produk).receiveResult(capture, Activity.RESULT_OK, null);
+        answerCamera(produk);
         String nota = ((EditText) dialogView(R.id.etUploadNota)).getText().toString();
 
         screen.recreate();
@@ -374,6 +368,14 @@ public class SaleJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return done.getAsBoolean();
         });
+    }
+
+    /** The camera app writes an 800×600 photo to the screen's file and answers RESULT_OK. */
+    private void answerCamera(Activity a) throws IOException {
+        Intent capture = camera(a);
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", new File(app.getCacheDir(), output.getLastPathSegment()));
+        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, null);
     }
 
     /** The camera request of the screen (screen starts are queued there as well). */
